@@ -1,0 +1,17 @@
+package fr.pcsoft.wdjava.agenda;
+
+final class CategoryFactory implements ComponentFactory<Category>
+{
+	
+	@Override
+	public Category create()
+	{
+		return new Category(null);
+	}
+	
+	@Override
+	public Category create(String _line, EntryContext _timeZone, ParamMap _parameters)
+	{
+		return new Category(_line, _parameters);
+	}
+}

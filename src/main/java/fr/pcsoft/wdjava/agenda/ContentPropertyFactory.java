@@ -1,0 +1,17 @@
+package fr.pcsoft.wdjava.agenda;
+
+final class ContentPropertyFactory implements ComponentFactory<ContentProperty>
+{
+	
+	@Override
+	public ContentProperty create()
+	{
+		return new ContentProperty(null);
+	}
+	
+	@Override
+	public ContentProperty create(String _line, EntryContext _timeZone, ParamMap _parameters)
+	{
+		return new ContentProperty(_line, _parameters);
+	}
+}

@@ -1,0 +1,27 @@
+package fr.pcsoft.wdjava.agenda;
+
+/**
+ * Component factory creating {@link TimeZoneField} instances, empty or from
+ * read values.
+ */
+final class ElementCreator implements ComponentFactory<TimeZoneField> 
+{
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public TimeZoneField createEmpty()
+  {
+    return new TimeZoneField();
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public TimeZoneField create(String _value, EntryContext _regContext,
+      ParamMap _enty)
+  {
+    return new TimeZoneField(_value,_enty);
+  }   
+}

@@ -1,0 +1,26 @@
+package fr.pcsoft.wdjava.agenda;
+
+/**
+ * Component factory creating {@link LieuProperty} instances, empty or from
+ * read values.
+ */
+final class LieuCreator implements ComponentFactory<LieuProperty> 
+{
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public LieuProperty createEmpty()
+  {
+    return new LieuProperty();
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public LieuProperty create(String _value, EntryContext _regContext, ParamMap _enty)
+  {
+    return new LieuProperty(_value,_enty);
+  }
+}

@@ -1,0 +1,15 @@
+package fr.pcsoft.wdjava.agenda;
+
+final class LocationFactory implements ComponentFactory<BuildInfoProperty> {
+
+    @Override
+    public BuildInfoProperty create() {
+        return new BuildInfoProperty();
+    }
+
+    @Override
+    public BuildInfoProperty create(String value, EntryContext context, ParamMap params) {
+        return new BuildInfoProperty(value, params);
+    }
+
+}

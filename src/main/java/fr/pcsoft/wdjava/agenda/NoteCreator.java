@@ -1,0 +1,26 @@
+package fr.pcsoft.wdjava.agenda;
+
+/**
+ * Component factory creating {@link NoteProperty} instances, empty or from
+ * read values.
+ */
+final class NoteCreator implements ComponentFactory<NoteProperty> 
+{
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public NoteProperty createEmpty()
+  {
+    return new NoteProperty();
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public NoteProperty create(String _value, EntryContext _regContext, ParamMap _enty)
+  {
+    return new NoteProperty(_value,_enty);
+  }
+}

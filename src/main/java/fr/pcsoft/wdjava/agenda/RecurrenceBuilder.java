@@ -1,0 +1,379 @@
+package fr.pcsoft.wdjava.agenda;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Builder pattern for event's recurrence
+ */
+public class RecurrenceBuilder
+{
+
+	private DateValue end;
+
+	private Integer count;
+
+	private Frequency frequency;
+
+	private Integer interval;
+
+	private List<Integer> hours;
+
+	private List<Integer> weekNumbers;
+
+	private List<Integer> weekDays;
+
+	private List<Recurrence> exclusions;
+
+	private List<Integer> minutes;
+
+	private List<Integer> monthDays;
+
+	private List<Integer> months;
+
+	private List<Integer> yearDays;
+
+	private List<Integer> seconds;
+
+	/**
+	 * Sets the recurrences frequency
+	 * @param frequency the new frequency
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder setFrequency( Frequency frequency )
+	{
+		this.frequency = frequency;
+		return this;
+	}
+
+	/**
+	 * Set the end of this recurrence
+	 * @param end the end as a date, copied
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder setEnd( DateValue end )
+	{
+		this.end = end == null ? null : new DateValue( end, null );
+		return this;
+	}
+
+	/**
+	 * Set the occurrences interval
+	 * @param interval the interval
+	 * @return this
+	 */
+	public RecurrenceBuilder setInterval( Integer interval )
+	{
+		this.interval = interval;
+		return this;
+	}
+
+	/**
+	 * Add a new exclusion, ignored when the period is null
+	 * @param count the count
+	 * @param delay the period
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder addExclusion( Integer count, Period delay )
+	{
+		if( delay != null )
+		{
+			if( exclusions == null )
+			{
+				exclusions = new LinkedList<Recurrence>();
+			}
+			exclusions.add( new Recurrence( count, delay ) );
+		}
+		return this;
+	}
+
+	/**
+	 * Add a list of months numbers to the months list
+	 * @param months the new months numbers
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder addMonths( Collection<Integer> months )
+	{
+		if( months != null && !months.isEmpty() )
+		{
+			if( this.months == null )
+			{
+				this.months = new LinkedList<Integer>();
+			}
+			this.months.addAll( months );
+		}
+		return this;
+	}
+
+	/**
+	 * Add several exclusions by passing their periods as parameter
+	 * @param delays the periods
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder addExclusions( Period... delays )
+	{
+		return addExclusions( Arrays.asList( delays ) );
+	}
+
+	/**
+	 * Add several months numbers to the months list
+	 * @param months the months numbers
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder addMonths( Integer... months )
+	{
+		return addMonths( Arrays.asList( months ) );
+	}
+
+	/**
+	 * Creates a new instance of the rule
+	 * @return the newly created rule
+	 */
+	public RecurrenceRule build()
+	{
+		return new RecurrenceRule( this );
+	}
+
+	/**
+	 * Set the count of occurrences
+	 * @param count the number of occurrences
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder setCount( Integer count )
+	{
+		this.count = count;
+		return this;
+	}
+
+	/**
+	 * Add a list of hours to the hours list
+	 * @param hours the new hours
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder addHours( Collection<Integer> hours )
+	{
+		if( hours != null && !hours.isEmpty() )
+		{
+			if( this.hours == null )
+			{
+				this.hours = new LinkedList<Integer>();
+			}
+			this.hours.addAll( hours );
+		}
+		return this;
+	}
+
+	/**
+	 * Add several values through {@link #addWeekNumbers(Collection)}
+	 * @param hours the values
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder addHours( Integer... hours )
+	{
+		return addWeekNumbers( Arrays.asList( hours ) );
+	}
+
+	/**
+	 * Add a year day list to the year days list
+	 * @param days the year days list
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder addYearDays( Collection<Integer> days )
+	{
+		if( days != null && !days.isEmpty() )
+		{
+			if( this.yearDays == null )
+			{
+				this.yearDays = new LinkedList<Integer>();
+			}
+			this.yearDays.addAll( days );
+		}
+		return this;
+	}
+
+	/**
+	 * Add several values through {@link #addMinutes(Collection)}
+	 * @param days the values
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder addYearDays( Integer... days )
+	{
+		return addMinutes( Arrays.asList( days ) );
+	}
+
+	/**
+	 * Add a list of weekdays to the weekdays list
+	 * @param days the days list to add
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder addWeekDays( Collection<Integer> days )
+	{
+		if( days != null && !days.isEmpty() )
+		{
+			if( this.weekNumbers == null )
+			{
+				this.weekNumbers = new LinkedList<Integer>();
+			}
+			this.weekNumbers.addAll( days );
+		}
+		return this;
+	}
+
+	/**
+	 * Add several values through {@link #addSeconds(Collection)}
+	 * @param days the values
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder addWeekDays( Integer... days )
+	{
+		return addSeconds( Arrays.asList( days ) );
+	}
+
+	/**
+	 * Add a seconds list to the seconds list
+	 * @param seconds the seconds list
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder addSeconds( Collection<Integer> seconds )
+	{
+		if( seconds != null && !seconds.isEmpty() )
+		{
+			if( this.seconds == null )
+			{
+				this.seconds = new LinkedList<Integer>();
+			}
+			this.seconds.addAll( seconds );
+		}
+		return this;
+	}
+
+	/**
+	 * Add several values through {@link #addMonthDayList(Collection)}
+	 * @param seconds the values
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder addSeconds( Integer... seconds )
+	{
+		return addMonthDayList( Arrays.asList( seconds ) );
+	}
+
+	/**
+	 * Add an exclusion for each period of the list
+	 * @param delays the periods
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder addExclusions( Collection<Period> delays )
+	{
+		for( Period delay : delays )
+		{
+			addExclusion( null, delay );
+		}
+		return this;
+	}
+
+	/**
+	 * Add several values through {@link #addYearDays(Collection)}
+	 * @param days the values
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder addMonthDays( Integer... days )
+	{
+		return addYearDays( Arrays.asList( days ) );
+	}
+
+	/**
+	 * Add a list of minutes numbers to the minutes list
+	 * @param minutes the minutes numbers list
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder addMinutes( Collection<Integer> minutes )
+	{
+		if( minutes != null && !minutes.isEmpty() )
+		{
+			if( this.minutes == null )
+			{
+				this.minutes = new LinkedList<Integer>();
+			}
+			this.minutes.addAll( minutes );
+		}
+		return this;
+	}
+
+	/**
+	 * Add several values through {@link #addHours(Collection)}
+	 * @param minutes the values
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder addMinutes( Integer... minutes )
+	{
+		return addHours( Arrays.asList( minutes ) );
+	}
+
+	/**
+	 * Add a list of months days numbers to the months days list
+	 * @param days the list of months days numbers
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder addMonthDayList( Collection<Integer> days )
+	{
+		if( days != null && !days.isEmpty() )
+		{
+			if( this.monthDays == null )
+			{
+				this.monthDays = new LinkedList<Integer>();
+			}
+			this.monthDays.addAll( days );
+		}
+		return this;
+	}
+
+	/**
+	 * Add several values through {@link #addWeekDays(Collection)}
+	 * @param days the values
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder addMonthDayList( Integer... days )
+	{
+		return addWeekDays( Arrays.asList( days ) );
+	}
+
+	/**
+	 * Add a list of week numbers to the weeks numbers list
+	 * @param weekNumbers the weeks numbers
+	 * @return the current instance
+	 */
+	public RecurrenceBuilder addWeekNumbers( Collection<Integer> weekNumbers )
+	{
+		if( weekNumbers != null && !weekNumbers.isEmpty() )
+		{
+			if( this.weekDays == null )
+			{
+				this.weekDays = new LinkedList<Integer>();
+			}
+			this.weekDays.addAll( weekNumbers );
+		}
+		return this;
+	}
+
+	/**
+	 * Creates the new recurrence builder
+	 */
+	public RecurrenceBuilder()
+	{
+		super();
+		frequency = Frequency.DAILY;
+		interval = 1;
+		hours = null;
+		weekNumbers = null;
+		weekDays = null;
+		exclusions = null;
+		minutes = null;
+		monthDays = null;
+		months = null;
+		yearDays = null;
+		seconds = null;
+	}
+
+}

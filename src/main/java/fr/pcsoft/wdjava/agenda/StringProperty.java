@@ -1,0 +1,91 @@
+package fr.pcsoft.wdjava.agenda;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+
+/**
+ * Property not mapped to a WLanguage property
+ */
+final class StringProperty extends DateProperty
+{
+	private StringProperty()
+	{
+		super();
+	}
+
+	/**
+	 * The name of the type
+	 */
+	public final static String name=decodeString( encodeChars( "" ) );
+
+	private static String decodeString( char[] ac )
+	{
+		for( int i = 0, j = ac.length; j > i; i++ )
+		{
+			char c = ac[i];
+			int k;
+			switch( i % 5 )
+			{
+				case 0:
+					k = 58;
+					break;
+
+				case 1:
+					k = 39;
+					break;
+
+				case 2:
+					k = 103;
+					break;
+
+				case 3:
+					k = 14;
+					break;
+
+				default:
+					k = 109;
+					break;
+			}
+			ac[i] = (char)(k ^ c);
+		}
+
+		return new String( ac ).intern();
+	}
+
+	private static char[] encodeChars( String value )
+	{
+		char ac[] = value.toCharArray();
+		if( ac.length < 2 )
+		{
+			ac[0] ^= 109;
+		}
+		return ac;
+	}
+
+	@Override
+	protected String getTypeName()
+	{
+		return name;
+	}
+
+	/**
+	 * Internal constructor
+	 * @param component_id the id
+	 * @param params the parameters map
+	 */
+	protected StringProperty( String component_id, ParamMap params )
+	{
+		super( component_id, params );
+	}
+
+	@Override
+	protected EWDPropriete getProperty()
+	{
+		return null;
+	}
+
+	/**
+	 * Internal creation factory
+	 */
+	public static final ComponentFactory<StringProperty> CREATOR=new StringPropertyFactory();
+
+}
