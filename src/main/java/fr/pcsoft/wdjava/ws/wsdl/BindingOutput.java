@@ -1,0 +1,4 @@
+package fr.pcsoft.wdjava.ws.wsdl;
+
+public class BindingOutput extends BindingMessage {
+}
