@@ -51,7 +51,7 @@ abstract class AbstractComponent<T>
 			parameters = new ParamMap();
 		}
 		
-		parameters.addValue(_name, _value);
+		parameters.add(_name, _value);
 	}
 
 	protected abstract Converter<T> getConverter();

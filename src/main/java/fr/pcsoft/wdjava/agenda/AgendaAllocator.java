@@ -2,9 +2,10 @@ package fr.pcsoft.wdjava.agenda;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
+import fr.pcsoft.wdjava.rendezvous.WDRendezVous;
 
 /**
- * Allocateur de {@link WDAgenda}.
+ * Allocateur de {@link WDRendezVous}.
  * <p>
  */
 class AgendaAllocator implements IWDAllocateur
@@ -13,13 +14,13 @@ class AgendaAllocator implements IWDAllocateur
   @Override
   public WDObjet creerInstance()
   {
-    return new WDAgenda();
+    return new WDRendezVous();
   }
 
   @Override
   public Class getClasseWD()
   {
-    return WDAgenda.class;
+    return WDRendezVous.class;
   }
 
   @Override

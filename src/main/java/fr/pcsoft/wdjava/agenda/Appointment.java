@@ -52,7 +52,7 @@ final class Appointment extends ComponentNode {
                     // All-day appointment: keep only the date part
                     if (rdv.isJourneeEntiere() && (type == Repeat.class || type == JournalItem.class)) {
                         DateValue dateValue = ((DateProperty) component).getValue();
-                        if (dateValue.hasTime()) ((DateProperty) component).setValue(new DateValue(dateValue.getYear(),dateValue.getMonth(),dateValue.getDay()));
+                        if (dateValue.hasTime()) ((DateProperty) component).setValue(new DateValue(dateValue.getYear(),dateValue.getMonth(),dateValue.getDayOfMonth()));
                     }
                 }
                 if (!component.isValid()) {

@@ -22,7 +22,7 @@ final class AuthorEntry
   /**
    * Protect the constructor.
    */
-  private AuthorEntry() {
+  AuthorEntry() {
     super();
   }
 

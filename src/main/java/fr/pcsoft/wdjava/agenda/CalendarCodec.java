@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.Conversions;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.debug.Trace;
 import fr.pcsoft.wdjava.core.types.collection.WDCollection;
-import fr.pcsoft.wdjava.core.utils.ChaineUtils;
+import fr.pcsoft.wdjava.core.utils.StringHelper;
 import fr.pcsoft.wdjava.core.utils.StreamUtils;
 import fr.pcsoft.wdjava.file.EncodingDetector;
 import fr.pcsoft.wdjava.file.WDFileUtils;
@@ -67,7 +67,7 @@ public class CalendarCodec
 		STRING_CONVERTER = new TextEscaper();
 		ITEM_CONVERTER = new PeriodConverter();
 		TOKEN_CONVERTER = new PairConverter();
-		IDENTITY_CONVERTER = new PropertyParser(null);
+		IDENTITY_CONVERTER = new PropertyParser();
 
 		TYPE_CLASSES.put(decode(prepare("")), RootComponent.class);
 		TYPE_CLASSES.put(decode(prepare("")), Appointment.class);
@@ -117,6 +117,15 @@ public class CalendarCodec
 			String _tag)
 	{
 		return COMPONENT_CLASSES.get(_tag.toUpperCase());
+	}
+
+	/** The tag a component class is registered under, or null. */
+	static final String getComponentTag(Class<? extends AbstractComponent> _type)
+	{
+		for(java.util.Map.Entry<String, Class<? extends AbstractComponent>> entry : COMPONENT_CLASSES.entrySet())
+			if(entry.getValue() == _type)
+				return entry.getKey();
+		return null;
 	}
 
 	public static final <T extends AbstractComponent> ComponentFactory<T> getComponentFactory(
@@ -290,7 +299,7 @@ public class CalendarCodec
 	public static final String serialize(List<WDRendezVous> _items)
 			throws RendezVousException
 	{
-		RootComponent root = RootComponent.CREATOR.create();
+		RootComponent root = RootComponent.CREATOR.getSecondary();
 		for(WDRendezVous items : _items)
 		{
 			root.attachChild(new Appointment(items));
@@ -348,7 +357,7 @@ public class CalendarCodec
 	 */
 	protected static String escape(String _value)
 	{
-		if(!ChaineUtils.isEmpty(_value))
+		if(!StringHelper.isNullOrEmpty(_value))
 		{
 			StringBuilder buffer = null;
 			String specials = LOOKUP_STRINGS[0];
@@ -389,7 +398,7 @@ public class CalendarCodec
 	 */
 	protected static String unescape(String _value)
 	{
-		if(!ChaineUtils.isEmpty(_value))
+		if(!StringHelper.isNullOrEmpty(_value))
 		{
 			StringBuilder buffer = null;
 			boolean found = false;
@@ -462,7 +471,7 @@ public class CalendarCodec
 			else if(datum == _separator)
 			{
 				current = _value.substring(start, i);
-				if(!ChaineUtils.isEmpty(current.trim()))
+				if(!StringHelper.isNullOrEmpty(current.trim()))
 				{
 					retour.add(_converter.parse(current));
 				}
@@ -476,7 +485,7 @@ public class CalendarCodec
 		}
 	
 		current = _value.substring(start);
-		if(!ChaineUtils.isEmpty(current.trim()))
+		if(!StringHelper.isNullOrEmpty(current.trim()))
 		{
 			retour.add(_converter.parse(current));
 		}
@@ -526,7 +535,7 @@ public class CalendarCodec
 	}
 
 
-	private static final class ParseToken
+	static final class ParseToken
 	{
 		public String name = null;
 		public String value = null;
@@ -699,7 +708,7 @@ public class CalendarCodec
 
 		private void addParameters(ParamMap _parameters)
 		{
-			List<String> others = _parameters.getValues(null);
+			List<String> others = _parameters.getAll(null);
 			if(others != null && !others.isEmpty())
 			{
 				for(String param : others)
@@ -718,7 +727,7 @@ public class CalendarCodec
 						name = TOKEN_NAMES[1];
 					}
 
-					_parameters.addValue(name, param);
+					_parameters.add(name, param);
 				}
 				
 				// retirer les paramètres sans nom

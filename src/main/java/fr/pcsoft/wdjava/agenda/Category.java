@@ -6,7 +6,7 @@ final class Category extends StringListProperty {
 
     public static final String PROPERTY_NAME = decodeString(encodeChars(""));
 
-    public static final ComponentFactory<Category> CREATOR = new VItemFactory();
+    public static final ComponentFactory<Category> CREATOR = new CategoryFactory();
 
     Category() {}
 

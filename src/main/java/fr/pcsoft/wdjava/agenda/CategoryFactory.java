@@ -6,7 +6,7 @@ final class CategoryFactory implements ComponentFactory<Category>
 	@Override
 	public Category create()
 	{
-		return new Category(null);
+		return new Category();
 	}
 	
 	@Override

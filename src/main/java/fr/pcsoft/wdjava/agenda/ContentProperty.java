@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
  */
 final class ContentProperty extends StringProperty2 
 {
-  public final static ComponentFactory<ContentProperty> CREATOR = new ContentCreator();
+  public final static ComponentFactory<ContentProperty> CREATOR = new ContentPropertyFactory();
   public final static String CONTENU_NAME = decodeIdentifier(toKeyChars("")); //$NON-NLS-1$
 
   /**

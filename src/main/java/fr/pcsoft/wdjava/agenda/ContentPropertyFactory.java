@@ -6,7 +6,7 @@ final class ContentPropertyFactory implements ComponentFactory<ContentProperty>
 	@Override
 	public ContentProperty create()
 	{
-		return new ContentProperty(null);
+		return new ContentProperty();
 	}
 	
 	@Override

@@ -60,7 +60,7 @@ abstract class DateProperty extends SingleValueProperty<DateValue> {
 
     @Override
     public void load(WDObjet value) {
-        setValue(new DateValue(fr.pcsoft.wdjava.core.DateTimeHelper.fromWDObjet(value, true, false)));
+        setValue(new DateValue(fr.pcsoft.wdjava.core.ConversionHelper.toDate(value, true, false)));
     }
 
     @Override
@@ -72,12 +72,12 @@ abstract class DateProperty extends SingleValueProperty<DateValue> {
     protected void store(WDObjet value) {
         if (getProperty() != null) {
             String timeZoneId;
-            if (params != null) {
-                timeZoneId = params.getFirst(TIMEZONE_KEY);
+            if (parameters != null) {
+                timeZoneId = parameters.getFirst(TIMEZONE_KEY);
             } else {
                 timeZoneId = "";
             }
-            value.setProp(getProperty(),getValue().inTimeZone(!fr.pcsoft.wdjava.core.utils.StringHelper.isNullOrEmpty(timeZoneId) ? fr.pcsoft.wdjava.core.utils.TimeZoneHelper.fromId(timeZoneId) : TimeZone.getDefault()));
+            value.setProp(getProperty(),getValue().toDateHeure(!fr.pcsoft.wdjava.core.utils.StringHelper.isNullOrEmpty(timeZoneId) ? fr.pcsoft.wdjava.core.utils.TimeZoneUtils.getTimeZone(timeZoneId) : TimeZone.getDefault()));
         }
     }
 

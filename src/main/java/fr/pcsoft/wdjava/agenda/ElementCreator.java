@@ -10,7 +10,7 @@ final class ElementCreator implements ComponentFactory<TimeZoneField>
    * {@inheritDoc}
    */
   @Override
-  public TimeZoneField createEmpty()
+  public TimeZoneField create()
   {
     return new TimeZoneField();
   }

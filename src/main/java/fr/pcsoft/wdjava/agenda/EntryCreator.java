@@ -53,11 +53,11 @@ final class EntryCreator implements ComponentFactory<AuthorEntry>
 
 	public AuthorEntry create()
 	{
-		return new AuthorEntry( null );
+		return new AuthorEntry();
 	}
 
 	public AuthorEntry create( String id, EntryContext context, ParamMap params )
 	{
-		return new AuthorEntry( params == null ? "" : params.get( key ), ParticipantBase.extractValue( id ) );
+		return new AuthorEntry( params == null ? "" : params.getFirst( key ), ParticipantBase.extractValue( id ) );
 	}
 }

@@ -15,7 +15,7 @@ final class IdentifiedItem extends StringProperty2
 
 	public static final ComponentFactory<IdentifiedItem> CREATOR = new TitleFactory();
 	
-	private IdentifiedItem()
+	IdentifiedItem()
 	{
 	}
 	

@@ -11,7 +11,7 @@ final class Importance extends IntegerProperty
 	/**
 	 * Internal constructor
 	 */
-	private Importance()
+	Importance()
 	{
 		super();
 	}

@@ -22,7 +22,7 @@ final class InviteeEntry
   /**
    * Protect the constructor.
    */
-  private InviteeEntry() {
+  InviteeEntry() {
     super();
   }
 

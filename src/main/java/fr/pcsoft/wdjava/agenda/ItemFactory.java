@@ -14,7 +14,7 @@ final class ItemFactory  implements EntryAccessor<Appointment>
   {
     Appointment result = new Appointment();
     result.addComponent(IdentifiedItem.newWithRandomId());
-    result.addComponent(new InitialProperty());
+    result.addComponent(new StringProperty());
     return result;
   }
 

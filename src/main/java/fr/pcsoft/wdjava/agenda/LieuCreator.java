@@ -10,7 +10,7 @@ final class LieuCreator implements ComponentFactory<LieuProperty>
    * {@inheritDoc}
    */
   @Override
-  public LieuProperty createEmpty()
+  public LieuProperty create()
   {
     return new LieuProperty();
   }

@@ -13,7 +13,7 @@ abstract class ListProperty<T> extends AbstractComponent<T> {
 
     public ListProperty(String value, ParamMap params) {
         this();
-        this.params = params;
+        this.parameters = params;
         for (Object value2 : (List<T>) CalendarCodec.split(value, SEPARATOR, getConverter())) {
             items.add((T) value2);
         }

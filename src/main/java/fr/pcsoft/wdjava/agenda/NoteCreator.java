@@ -10,7 +10,7 @@ final class NoteCreator implements ComponentFactory<NoteProperty>
    * {@inheritDoc}
    */
   @Override
-  public NoteProperty createEmpty()
+  public NoteProperty create()
   {
     return new NoteProperty();
   }

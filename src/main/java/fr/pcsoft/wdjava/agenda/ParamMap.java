@@ -1,8 +1,8 @@
 package fr.pcsoft.wdjava.agenda;
 
-import fr.pcsoft.wdjava.core.utils.ListHashMap;
+import fr.pcsoft.wdjava.core.utils.ListValueMap;
 
-final class ParamMap extends ListHashMap<String, String>
+final class ParamMap extends ListValueMap<String, String>
 {
 	public static final String PARAM_VALUE = decode(prepare(""));
 	public static final String PARAM_VERSION = decode(prepare(""));;
@@ -63,7 +63,7 @@ final class ParamMap extends ListHashMap<String, String>
 	 */
 	public EntryContext getTimeZone()
 	{
-		String name = getValue(PARAM_TZID);
+		String name = getFirst(PARAM_TZID);
 		return name == null ? null : EntryContext.get(name);
 	}
 

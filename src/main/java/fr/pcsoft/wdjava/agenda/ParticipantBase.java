@@ -25,7 +25,7 @@ abstract class ParticipantBase
    }
 
   protected static String extractValue(String s) {
-     s = CalendarCodec.unescapeNonISO(s);
+     s = CalendarCodec.unescape(s);
      final Matcher m = Pattern.compile(strings[1]).matcher(s);
      return m.find() ? m.group(1) : s;
   }

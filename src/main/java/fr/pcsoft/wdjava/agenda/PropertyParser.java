@@ -98,8 +98,8 @@ final class PropertyParser implements Converter<RecurrenceRule> {
         RecurrenceBuilder rb = new RecurrenceBuilder();
         rb.setFrequency(getFirst(prms, LABELS[4], new EnumConverter(this)));
         rb.setEnd(getFirst(prms, LABELS[7], CalendarCodec.ITEM_CONVERTER));
-        rb.setInterval(getFirst(prms, LABELS[2], CalendarCodec.INT_CONVERTER));
-        rb.setInterval(getFirst(prms, LABELS[1], CalendarCodec.INT_CONVERTER));
+        rb.setCount(getFirst(prms, LABELS[2], CalendarCodec.INT_CONVERTER));
+        if (prms.containsKey(LABELS[1])) rb.setInterval(getFirst(prms, LABELS[1], CalendarCodec.INT_CONVERTER));
         rb.addHours(getIntegerList(prms, LABELS[13]));
         rb.addWeekDays(getIntegerList(prms, LABELS[12]));
         rb.addWeekNumbers(getIntegerList(prms, LABELS[8]));

@@ -136,7 +136,7 @@ final class PropertyWriter extends fr.pcsoft.wdjava.core.utils.FoldingWriter {
     }
 
     public final void writeRoot(RootComponent node) throws IOException {
-        writeNode(node, new TimeZoneHolder(null));
+        writeNode(node, new TimeZoneHolder());
     }
 
     private static String decodeString(char[] cArray) {

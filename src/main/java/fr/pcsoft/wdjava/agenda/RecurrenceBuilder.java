@@ -11,31 +11,31 @@ import java.util.List;
 public class RecurrenceBuilder
 {
 
-	private DateValue end;
+	DateValue end;
 
-	private Integer count;
+	Integer count;
 
-	private Frequency frequency;
+	Frequency frequency;
 
-	private Integer interval;
+	Integer interval;
 
-	private List<Integer> hours;
+	List<Integer> hours;
 
-	private List<Integer> weekNumbers;
+	List<Integer> weekNumbers;
 
-	private List<Integer> weekDays;
+	List<Integer> weekDays;
 
-	private List<Recurrence> exclusions;
+	List<Recurrence> exclusions;
 
-	private List<Integer> minutes;
+	List<Integer> minutes;
 
-	private List<Integer> monthDays;
+	List<Integer> monthDays;
 
-	private List<Integer> months;
+	List<Integer> months;
 
-	private List<Integer> yearDays;
+	List<Integer> yearDays;
 
-	private List<Integer> seconds;
+	List<Integer> seconds;
 
 	/**
 	 * Sets the recurrences frequency

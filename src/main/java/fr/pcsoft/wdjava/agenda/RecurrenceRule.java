@@ -112,21 +112,21 @@ final class RecurrenceRule {
   /**
    * Build a recurrence rule from a builder.
    */
-  private RecurrenceRule(final RecurrenceBuilder builder) {
+  RecurrenceRule(final RecurrenceBuilder builder) {
     frequency = builder.frequency;
     interval = builder.interval;
-    occurrenceCount = builder.occurrenceCount;
-    endDate = builder.endDate;
+    occurrenceCount = builder.count;
+    endDate = builder.end;
 
-    bySetPosition = builder.bySetPosition != null ? Collections.unmodifiableList(builder.bySetPosition) : null;
+    bySetPosition = builder.seconds != null ? Collections.unmodifiableList(builder.seconds) : null;
     minutes = builder.minutes != null ? Collections.unmodifiableList(builder.minutes) : null;
     hours = builder.hours != null ? Collections.unmodifiableList(builder.hours) : null;
     monthDays= builder.monthDays != null ? Collections.unmodifiableList(builder.monthDays) : null ;
     weekNumbers = builder.weekNumbers != null ? Collections.unmodifiableList(builder.weekNumbers) : null;
     yearDays = builder.yearDays != null ? Collections.unmodifiableList(builder.yearDays) : null;
     months = builder.months != null ? Collections.unmodifiableList(builder.months) : null;
-    weekOfYear = builder.weekOfYear != null ? Collections.unmodifiableList(builder.weekOfYear) : null;
-    weekdays = builder.weekdays != null ? Collections.unmodifiableList(builder.weekdays) : null;
+    weekOfYear = builder.weekDays != null ? Collections.unmodifiableList(builder.weekDays) : null;
+    weekdays = builder.exclusions != null ? Collections.unmodifiableList(builder.exclusions) : null;
   }
 
   /**
@@ -187,7 +187,7 @@ final class RecurrenceRule {
             hours=values !=null?Collections.unmodifiableList(values):null;
             frequency=Frequency.DAILY;
           }
-          if(!StringHelper.isNullOrEmpty(regle.getHours())) {
+          if(!StringHelper.isNullOrEmpty(regle.getMinutes())) {
             final List<Integer> values=collectValues(regle,params,1);
             minutes =values!=null?Collections.unmodifiableList(values):null;
             frequency=Frequency.HOURLY;

@@ -9,7 +9,7 @@ abstract class SingleValueProperty<T> extends AbstractComponent<T> {
     }
 
     protected SingleValueProperty(String value, ParamMap params) {
-        this.params = params;
+        this.parameters = params;
         setValue(getConverter().parse(value));
     }
 

@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
  */
 final class StringProperty extends DateProperty
 {
-	private StringProperty()
+	StringProperty()
 	{
 		super();
 	}

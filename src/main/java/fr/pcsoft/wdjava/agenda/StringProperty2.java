@@ -68,7 +68,7 @@ abstract class StringProperty2 extends SingleValueProperty<String>
   @Override
   public boolean isValid()
   {
-    return StringHelper.isEmpty(getValue());
+    return StringHelper.isNullOrEmpty(getValue());
   }
 
   /**

@@ -6,7 +6,7 @@ final class StringPropertyFactory implements ComponentFactory<StringProperty>
 	@Override
 	public StringProperty create()
 	{
-		return new StringProperty(null);
+		return new StringProperty();
 	}
 	
 	@Override

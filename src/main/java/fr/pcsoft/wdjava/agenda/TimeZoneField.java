@@ -11,7 +11,7 @@ final class TimeZoneField extends StringProperty2
 
 	public static final ComponentFactory<TimeZoneField> CREATOR = new ElementCreator();
 	
-	private TimeZoneField()
+	TimeZoneField()
 	{
 	}
 	

@@ -40,7 +40,7 @@ final class TimeZoneHolder
 	/**
 	 * Creates a new instance using the default time zone
 	 */
-	private TimeZoneHolder()
+	TimeZoneHolder()
 	{
 		timeZone = TimeZone.getDefault();
 	}

@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
  */
 final class TitreProperty extends StringProperty2 
 {
-  public final static ComponentFactory<TitreProperty> CREATOR = new TitreCreator();
+  public final static ComponentFactory<TitreProperty> CREATOR = new TitrePropertyFactory();
   public final static String TITRE_NAME = decodeIdentifier(toKeyChars("")); //$NON-NLS-1$
 
   /**

@@ -103,7 +103,7 @@ final class VersionedLineParser extends LineReader
    *          Si une erreur est survenue lors de l'analyse de la ligne courante. 
    * 
    */
-  public boolean parseLine(ParseToken _entry) throws IOException, ParseException2
+  public boolean parseLine(CalendarCodec.ParseToken _entry) throws IOException, ParseException2
   {
     boolean result = false;
     String line = nextLine();

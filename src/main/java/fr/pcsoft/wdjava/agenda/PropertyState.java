@@ -1,0 +1,28 @@
+package fr.pcsoft.wdjava.agenda;
+
+/**
+ * The syntax version of a calendar file.
+ */
+enum PropertyState {
+    V1_0("1.0"), V2_0("2.0");
+
+    private final String version;
+
+    PropertyState(String version) {
+        this.version = version;
+    }
+
+    /** The syntax of that version number, or null. */
+    static PropertyState get(String version) {
+        for (PropertyState s : values()) {
+            if (s.version.equals(version.trim())) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    String getVersion() {
+        return version;
+    }
+}
