@@ -2,16 +2,29 @@
 // associated files, initialises the data and opens the first window.
 package fr.pcsoft.wdjava.core.application;
 
+import android.content.Context;
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.database.hf.WDAnalyseHF;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public abstract class WDProjet {
+
+    /** Prefix of the associated files' targets that go to the data files directory. */
+    private static final String REPERTOIRE_DONNEES = "##BDD##/";
 
     private static WDProjet instance;
 
@@ -103,12 +116,47 @@ public abstract class WDProjet {
 
     /** Declares the resources, opens the analysis and its files, then runs the project's own init. */
     public void initialiserProjet(String nomProjet, String description, String[] parametres) {
-        // TODO(data helper): declarerRessources(), copy the ##BDD## files, open the analysis, initProjet()
+        declarerRessources();
+        Context contexte = WDAppManager.getContexte();
+        try {
+            // Bundled data files go to the files directory at first start; later starts keep the copies.
+            for (Object[] fichier : fichiersAssocies) {
+                String cible = (String) fichier[2];
+                if (!cible.startsWith(REPERTOIRE_DONNEES)) {
+                    continue;
+                }
+                File copie = new File(contexte.getFilesDir(), cible.substring(REPERTOIRE_DONNEES.length()));
+                if (!copie.exists()) {
+                    try (InputStream ressource = contexte.getResources().openRawResource((Integer) fichier[1])) {
+                        Files.copy(ressource, copie.toPath());
+                    }
+                }
+            }
+            WDAnalyseHF.ouvrir(contexte, nomAnalyse, creationAutomatique);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        initProjet();
+    }
+
+    /**
+     * The resource of the associated file at this path, 0 when there is none. The paths used differ from
+     * the declared ones in case and by a resolution suffix (@dpi160).
+     */
+    public int getIdFichierAssocie(String chemin) {
+        String cle = chemin.toLowerCase(Locale.ROOT).replaceAll("@dpi\\d+", "");
+        for (Object[] fichier : fichiersAssocies) {
+            if (!cle.isEmpty() && ((String) fichier[0]).toLowerCase(Locale.ROOT).equals(cle)) {
+                return (Integer) fichier[1];
+            }
+        }
+        return 0;
     }
 
     /** Opens the first registered window. */
     public void lancerProjet() {
-        // TODO(ui helper)
+        WDContexte.reinitialiser();
+        WDAPIFenetre.ouvreFille(fenetres.values().iterator().next());
     }
 
     public void initProjet() {
