@@ -202,8 +202,10 @@ public class FenetresTest
 		ligne(menu.mWD_ZM_Societe, 3).performClick() ;
 		assertEquals("Informations", suivre(accueil, GWDFFEN_DetailsArticles.WDActiviteFenetre.class).getTitle().toString()) ;
 		ligne(menu.mWD_ZM_Societe, 4).performClick() ;
-		suivre(accueil, GWDFFEN_categorie.WDActiviteFenetre.class) ;
+		GWDFFEN_categorie.WDActiviteFenetre categorie = suivre(accueil, GWDFFEN_categorie.WDActiviteFenetre.class) ;
 		assertEquals(List.of("Nos partenaires"), textes(GWDPCCI_VALRIZO.ms_Project.mWD_FEN_categorie.mWD_ZM_articles.getVue())) ;
+		ligne(GWDPCCI_VALRIZO.ms_Project.mWD_FEN_categorie.mWD_ZM_articles, 1).performClick() ;
+		assertEquals("Nos partenaires", suivre(categorie, GWDFFEN_DetailsArticles.WDActiviteFenetre.class).getTitle().toString()) ;
 	}
 
 	@Test
