@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.agenda;
 
 import fr.pcsoft.wdjava.core.Conversions;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.debug.Trace;
+import fr.pcsoft.wdjava.core.debug.Debug;
 import fr.pcsoft.wdjava.core.types.collection.WDCollection;
 import fr.pcsoft.wdjava.core.utils.StringHelper;
 import fr.pcsoft.wdjava.core.utils.StreamUtils;
@@ -102,7 +102,7 @@ public class CalendarCodec
 		}
 		catch(Exception e)
 		{
-			Trace.logError(LOOKUP_STRINGS[4], e);
+			Debug.logException(LOOKUP_STRINGS[4], e);
 		}
 
 		return factory;
@@ -138,7 +138,7 @@ public class CalendarCodec
 		}
 		catch(Exception e)
 		{
-			Trace.logError(LOOKUP_STRINGS[2], e);
+			Debug.logException(LOOKUP_STRINGS[2], e);
 		}
 
 		return creator;
@@ -613,7 +613,7 @@ public class CalendarCodec
 					// mettre dans l'arbre à la place qu'il faut.
 					if(parent == null)
 					{
-						Trace.check(item instanceof RootComponent, TOKEN_NAMES[4]);
+						Debug.assertCondition(item instanceof RootComponent, TOKEN_NAMES[4]);
 
 						rootComponent = (RootComponent) item;
 						components.add(rootComponent);
@@ -651,7 +651,7 @@ public class CalendarCodec
 				}
 				while(item != null && !item.getClass().equals(type));
 
-				Trace.check(item != null, TOKEN_NAMES[6]);
+				Debug.assertCondition(item != null, TOKEN_NAMES[6]);
 			}
 			else
 			{
@@ -667,7 +667,7 @@ public class CalendarCodec
 					while(current != null && !current.equalsIgnoreCase(_name));
 				}
 
-				Trace.check(current != null, TOKEN_NAMES[6]);
+				Debug.assertCondition(current != null, TOKEN_NAMES[6]);
 			}
 		}
 
@@ -692,7 +692,7 @@ public class CalendarCodec
 						.getTimeZone();
 				ComponentNode parent = componentStack.isEmpty() ? null
 						: componentStack.peek();
-				Trace.check(parent != null, TOKEN_NAMES[3]);
+				Debug.assertCondition(parent != null, TOKEN_NAMES[3]);
 				if(parent != null)
 				{
 					AbstractComponent item = getComponentFactory(rootClass)

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ws.wsdl;
 
-import fr.pcsoft.wdjava.core.Convert;
+import fr.pcsoft.wdjava.core.Conversions;
 import fr.pcsoft.wdjava.core.android.AndroidVersion;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.debug.Debug;
@@ -636,7 +636,7 @@ public class WsdlReader
     String minValue = XmlUtils.getAttribute(attrUse, null, element);
     int minOccurs;
     if (minValue != null) {
-      minOccurs = minValue.equals(valueEmpty) ? -1 : Convert.toInt(minValue);
+      minOccurs = minValue.equals(valueEmpty) ? -1 : Conversions.toInt(minValue);
     } else {
       minOccurs = 1;
     }
@@ -645,7 +645,7 @@ public class WsdlReader
     if (maxValue != null)
     {
       if (!maxValue.equals(valueEmpty)) {
-        maxOccurs = Convert.toInt(maxValue);
+        maxOccurs = Conversions.toInt(maxValue);
       }
     }
     else

@@ -96,13 +96,6 @@ public abstract class WDObjet {
         return getString().equals(valeur);
     }
 
-    public boolean opEgal(WDObjet valeur) {
-        if (isNumerique() || valeur.isNumerique()) {
-            return getDouble() == valeur.getDouble();
-        }
-        return getString().equals(valeur.getString());
-    }
-
     public boolean opSup(WDObjet valeur) {
         if (isNumerique() || valeur.isNumerique()) {
             return getDouble() > valeur.getDouble();
