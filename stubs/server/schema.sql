@@ -1,4 +1,4 @@
--- Stand-in for the runtime library: the four remote files of the analysis cci2017 as MariaDB tables
+-- Stand-in for the remote database server: the four remote files of the analysis cci2017 as MariaDB tables
 -- (the items the app reads; names and keys as in src/main/res/raw/cci2017.txt).
 CREATE TABLE IF NOT EXISTS categoriehfsql (
     idcategorie BIGINT NOT NULL PRIMARY KEY,

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The start, as the README runs it (not one of the tests): launches the launcher activity as Android
@@ -46,5 +47,9 @@ public class Demarrage
 		Activity fenetre = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get() ;
 		System.out.println("Fenêtre : " + fenetre.getTitle()) ;
 		afficher(fenetre.getWindow().getDecorView(), "") ;
+		if (ShadowAlertDialog.getLatestAlertDialog() != null)
+		{
+			System.out.println("Message : " + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()) ;
+		}
 	}
 }
