@@ -69,6 +69,9 @@ public class GWDFFEN_Accueil extends WDFenetre
 				// fWD_executerMAJ turns the hourglass on and off itself as well; the calls around
 				// it here keep it set across the call and reset afterwards.
 				fWD_executerMAJ();
+				// The list was filled from the local data before the sync: it is filled again
+				// from the data just copied.
+				WDAPIVM.executeTraitement(mWD_BTN_Remplir,18);
 
 				// Sablier(Faux)
 				WDAPIDivers.sablier(false);
@@ -377,8 +380,8 @@ public class GWDFFEN_Accueil extends WDFenetre
 	public void init()
 	{
 		super.init();
-		// Runs processing 18 of the hidden BTN_Remplir before the sync. The list is therefore
-		// filled from local data as it stands before any update is applied.
+		// Runs processing 18 of the hidden BTN_Remplir before the sync, from the local data as it
+		// stands; fWD_mAJ fills it again when the sync applies an update.
 		WDAPIVM.executeTraitement(mWD_BTN_Remplir,18);
 		// fWD_mAJ returns early when offline. In that case the hourglass reset below is what
 		// leaves the window in its normal state.

@@ -10,7 +10,6 @@ import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
 import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
-import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ws.WDWSManager;
@@ -177,10 +176,9 @@ public class GWDPCCI_VALRIZO extends WDProjet
 	 */
 	public GWDFIFI_Menu_bis getFI_Menu_bis()
 	{
-		WDAppelContexte.getContexte() ;
 		// When no internal window named "FI_Menu_bis" is found in the context, the field instance
 		// created with the project is returned instead, so this never returns null.
-		GWDFIFI_Menu_bis fi = (GWDFIFI_Menu_bis) WDContexte.getFenetreInterne("FI_Menu_bis") ;
+		GWDFIFI_Menu_bis fi = (GWDFIFI_Menu_bis) WDAppelContexte.getContexte().getFenetreInterne("FI_Menu_bis") ;
 		if (fi == null)
 		{
 			fi = mWD_FI_Menu_bis ;

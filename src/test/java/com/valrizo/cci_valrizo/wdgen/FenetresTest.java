@@ -141,10 +141,9 @@ public class FenetresTest
 	@Test
 	public void accueilMontreLesActualitesEtOuvreLArticleTouche()
 	{
-		// The first start copies the server's data; the list, filled before that copy, shows them next time.
-		demarrer() ;
-		assertEquals("Données mis à jour avec succès", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()) ;
+		// The first start copies the server's data, and the list shows them at once.
 		GWDFFEN_Accueil.WDActiviteFenetre accueil = demarrer() ;
+		assertEquals("Données mis à jour avec succès", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()) ;
 		GWDFFEN_Accueil fenetre = GWDPCCI_VALRIZO.ms_Project.mWD_FEN_Accueil ;
 		assertEquals("CCI - VALRIZO", accueil.getTitle().toString()) ;
 		assertEquals(List.of("Salon de l'entreprise", "Salon de l'entreprise"), textes(fenetre.mWD_ZM_contenu.getVue())) ;

@@ -1,5 +1,7 @@
-// Stand-in for the runtime library: the running code's context: the local procedures entered and not yet left.
+// Stand-in for the runtime library: the running code's context: the local procedures entered and not yet left, and the internal windows it reaches.
 package fr.pcsoft.wdjava.core.context;
+
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -15,6 +17,11 @@ public final class WDAppelContexte {
 
     public static WDAppelContexte getContexte() {
         return CONTEXTE;
+    }
+
+    /** The internal window open under this name in the running code's context, or null. */
+    public WDFenetreInterne getFenetreInterne(String nom) {
+        return WDContexte.getFenetreInterne(nom);
     }
 
     public void debutProcedure(String nom) {
