@@ -644,10 +644,16 @@ public class CalendarCodec
 			Class<? extends ComponentNode> type = CalendarCodec.getTypeClass(_name);
 			if(type != null)
 			{
+				// son début a été ignoré dans un bloc non reconnu.
+				if(isSkipping())
+				{
+					return;
+				}
+
 				ComponentNode item = null;
 				do
 				{
-					item = componentStack.pop();
+					item = componentStack.isEmpty() ? null : componentStack.pop();
 				}
 				while(item != null && !item.getClass().equals(type));
 
@@ -662,7 +668,7 @@ public class CalendarCodec
 				{
 					do
 					{
-						current = nameStack.pop();
+						current = nameStack.isEmpty() ? null : nameStack.pop();
 					}
 					while(current != null && !current.equalsIgnoreCase(_name));
 				}

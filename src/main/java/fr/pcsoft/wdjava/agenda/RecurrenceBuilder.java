@@ -166,13 +166,13 @@ public class RecurrenceBuilder
 	}
 
 	/**
-	 * Add several values through {@link #addWeekNumbers(Collection)}
+	 * Add several values through {@link #addHours(Collection)}
 	 * @param hours the values
 	 * @return the current instance
 	 */
 	public RecurrenceBuilder addHours( Integer... hours )
 	{
-		return addWeekNumbers( Arrays.asList( hours ) );
+		return addHours( Arrays.asList( hours ) );
 	}
 
 	/**
@@ -194,13 +194,13 @@ public class RecurrenceBuilder
 	}
 
 	/**
-	 * Add several values through {@link #addMinutes(Collection)}
+	 * Add several values through {@link #addYearDays(Collection)}
 	 * @param days the values
 	 * @return the current instance
 	 */
 	public RecurrenceBuilder addYearDays( Integer... days )
 	{
-		return addMinutes( Arrays.asList( days ) );
+		return addYearDays( Arrays.asList( days ) );
 	}
 
 	/**
@@ -222,13 +222,13 @@ public class RecurrenceBuilder
 	}
 
 	/**
-	 * Add several values through {@link #addSeconds(Collection)}
+	 * Add several values through {@link #addWeekDays(Collection)}
 	 * @param days the values
 	 * @return the current instance
 	 */
 	public RecurrenceBuilder addWeekDays( Integer... days )
 	{
-		return addSeconds( Arrays.asList( days ) );
+		return addWeekDays( Arrays.asList( days ) );
 	}
 
 	/**
@@ -250,13 +250,13 @@ public class RecurrenceBuilder
 	}
 
 	/**
-	 * Add several values through {@link #addMonthDayList(Collection)}
+	 * Add several values through {@link #addSeconds(Collection)}
 	 * @param seconds the values
 	 * @return the current instance
 	 */
 	public RecurrenceBuilder addSeconds( Integer... seconds )
 	{
-		return addMonthDayList( Arrays.asList( seconds ) );
+		return addSeconds( Arrays.asList( seconds ) );
 	}
 
 	/**
@@ -274,13 +274,13 @@ public class RecurrenceBuilder
 	}
 
 	/**
-	 * Add several values through {@link #addYearDays(Collection)}
+	 * Add several values through {@link #addMonthDayList(Collection)}
 	 * @param days the values
 	 * @return the current instance
 	 */
 	public RecurrenceBuilder addMonthDays( Integer... days )
 	{
-		return addYearDays( Arrays.asList( days ) );
+		return addMonthDayList( Arrays.asList( days ) );
 	}
 
 	/**
@@ -302,13 +302,13 @@ public class RecurrenceBuilder
 	}
 
 	/**
-	 * Add several values through {@link #addHours(Collection)}
+	 * Add several values through {@link #addMinutes(Collection)}
 	 * @param minutes the values
 	 * @return the current instance
 	 */
 	public RecurrenceBuilder addMinutes( Integer... minutes )
 	{
-		return addHours( Arrays.asList( minutes ) );
+		return addMinutes( Arrays.asList( minutes ) );
 	}
 
 	/**
@@ -330,13 +330,13 @@ public class RecurrenceBuilder
 	}
 
 	/**
-	 * Add several values through {@link #addWeekDays(Collection)}
+	 * Add several values through {@link #addMonthDayList(Collection)}
 	 * @param days the values
 	 * @return the current instance
 	 */
 	public RecurrenceBuilder addMonthDayList( Integer... days )
 	{
-		return addWeekDays( Arrays.asList( days ) );
+		return addMonthDayList( Arrays.asList( days ) );
 	}
 
 	/**

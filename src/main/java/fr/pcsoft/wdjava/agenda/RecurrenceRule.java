@@ -136,6 +136,7 @@ final class RecurrenceRule {
    */
   public RecurrenceRule(final WDRepetition regle) {
     super();
+    interval = 1;
     int span=regle.getProp(EWDPropriete.PROP_TYPEFIN).getInt();
     // 2: fixed end date, 1: fixed number of occurrences
     if(span==2) {
@@ -170,27 +171,27 @@ final class RecurrenceRule {
           if(!StringHelper.isNullOrEmpty(regle.getMonths())) {
             final List<Integer> values=collectValues(regle,params,4);
             months=values!=null?Collections.unmodifiableList(values):null;
-            frequency=Frequency.YEARLY;
+            if(values!=null) frequency=Frequency.YEARLY;
           }
           if(!StringHelper.isNullOrEmpty(regle.getDaysOfMonth())) {
             final List<Integer> values=collectValues(regle,params,3);
             monthDays=values!=null?Collections.unmodifiableList(values):null;
-            frequency=Frequency.MONTHLY;
+            if(values!=null) frequency=Frequency.MONTHLY;
           }
           if(!StringHelper.isNullOrEmpty(regle.getDaysOfWeek())) {
             final List<Recurrence> values=collectValues(regle,params,5);
             weekdays=values !=null?Collections.unmodifiableList(values):null;
-            frequency=Frequency.WEEKLY;
+            if(values!=null) frequency=Frequency.WEEKLY;
           }
           if(!StringHelper.isNullOrEmpty(regle.getHours())) {
             final List<Integer> values=collectValues(regle,params,2);
             hours=values !=null?Collections.unmodifiableList(values):null;
-            frequency=Frequency.DAILY;
+            if(values!=null) frequency=Frequency.DAILY;
           }
           if(!StringHelper.isNullOrEmpty(regle.getMinutes())) {
             final List<Integer> values=collectValues(regle,params,1);
             minutes =values!=null?Collections.unmodifiableList(values):null;
-            frequency=Frequency.HOURLY;
+            if(values!=null) frequency=Frequency.HOURLY;
           }
         } catch (ParseException e) {
           return;
@@ -383,7 +384,7 @@ final class RecurrenceRule {
         break;
       }
       case 2: {
-        frequency=Frequency.DAILY;
+        frequency=Frequency.HOURLY;
         prop=EWDPropriete.PROP_HEURE;
         break;
       }

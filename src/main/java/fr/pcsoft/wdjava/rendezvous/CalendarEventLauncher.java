@@ -88,14 +88,18 @@ class CalendarEventLauncher extends AsyncOperation
 			if (invitations!=null && invitations.length>0)
 			{
 				String invite;
+				// Les invités sont passés ensemble, séparés par des virgules
+				StringBuilder tmpInvites=new StringBuilder();
 				for(int i=0;i<invitations.length;i++)
 				{
 					invite=invitations[i].getAsString(S[4]);
 					if (StringUtils.isEmpty(invite))
 						invite=invitations[i].getAsString(S[9]);
 					if (!StringUtils.isEmpty(invite))
-						tmpUIEventIntent.putExtra(S[6],invite);
+						tmpInvites.append(tmpInvites.length()>0 ? "," : "").append(invite);
 				}
+				if (tmpInvites.length()>0)
+					tmpUIEventIntent.putExtra(S[6],tmpInvites.toString());
 			}
 		}
 		long tmpIdActivity=WDRendezVous.getNextId();

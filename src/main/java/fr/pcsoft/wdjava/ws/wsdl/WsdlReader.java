@@ -495,7 +495,7 @@ public class WsdlReader
     Schema schema = types.createSchema(location);
     schema.setTargetNamespace(XmlUtils.getAttribute(attrNamespace, null, element));
     schema.setElementFormDefault(XmlUtils.getAttribute(attrDocumentation, null, element));
-    cachedDocuments.put(types.getDocument().getLocation(), schema);
+    cachedDocuments.put(location, schema);
     QualifiedName includeName = new QualifiedName(element.getNamespaceURI(), elemMessage);
     QualifiedName importName = new QualifiedName(element.getNamespaceURI(), elemImport);
     QualifiedName redefineName = new QualifiedName(element.getNamespaceURI(), elemService);
@@ -510,13 +510,13 @@ public class WsdlReader
         String schemaLocation = XmlUtils.getAttribute(attrSoapNamespace, null, child);
         if (schemaLocation != null)
         {
+          // A bare file name is resolved against the directory of the current document
+          if ((schemaLocation.indexOf('/') == -1) && (schemaLocation.indexOf('\\') == -1)) {
+            schemaLocation = FileUtils.extractPath(types.getDocument().getLocation(), 3) + schemaLocation;
+          }
           Schema cachedSchema = cachedDocuments.get(schemaLocation);
           if (cachedSchema == null)
           {
-            // A bare file name is resolved against the directory of the current document
-            if ((schemaLocation.indexOf('/') == -1) && (schemaLocation.indexOf('\\') == -1)) {
-              schemaLocation = FileUtils.extractPath(types.getDocument().getLocation(), 3) + schemaLocation;
-            }
             Document document = parseDocument(schemaLocation);
             if (isSchemaElement(document.getDocumentElement())) {
               readImport(types.getDocument().getDefinitions().getTypes(), document.getDocumentElement(), schemaLocation);
