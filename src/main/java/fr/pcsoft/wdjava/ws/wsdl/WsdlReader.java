@@ -90,34 +90,34 @@ public class WsdlReader
   private static final QualifiedName xmlDefinitionsName = new QualifiedName(nsWsdl, elemSoapOperation);
   private static final QualifiedName qnTypes = new QualifiedName(nsWsdl, attrSoapAction);
   private static final QualifiedName qnMessage = new QualifiedName(nsWsdl, attrPartRef);
-  private static final QualifiedName qnService = new QualifiedName(nsWsdl, attrBindingName);
-  private static final QualifiedName qnTypeGroup = new QualifiedName(nsWsdl, attrPortType);
-  private static final QualifiedName qnPortTypeGroup = new QualifiedName(nsWsdl, elemPortType);
-  private static final QualifiedName qnDocumentRef = new QualifiedName(nsWsdl, elemMessage);
-  private static final QualifiedName qnPort = new QualifiedName(nsWsdl, attrBindingRef);
+  private static final QualifiedName qnPortType = new QualifiedName(nsWsdl, attrBindingName);
+  private static final QualifiedName qnBinding = new QualifiedName(nsWsdl, attrPortType);
+  private static final QualifiedName qnService = new QualifiedName(nsWsdl, elemPortType);
+  private static final QualifiedName qnImport = new QualifiedName(nsWsdl, elemMessage);
+  private static final QualifiedName qnPart = new QualifiedName(nsWsdl, attrBindingRef);
   private static final QualifiedName qnOperation = new QualifiedName(nsWsdl, attrTypeRef);
   private static final QualifiedName qnInput = new QualifiedName(nsWsdl, attrElement);
   private static final QualifiedName qnOutput = new QualifiedName(nsWsdl, attrTargetNamespace);
   private static final QualifiedName qnFault = new QualifiedName(nsWsdl, elemPortTypeOperation);
-  private static final QualifiedName qnBindingHeader = new QualifiedName(nsWsdl, attrHeaderName);
+  private static final QualifiedName qnPort = new QualifiedName(nsWsdl, attrHeaderName);
   private static final QualifiedName qnSchema = new QualifiedName(decodeChars(encodeChars("")), nsUri);
   private static final QualifiedName qnSchemaType = new QualifiedName(decodeChars(encodeChars("")), nsUri);
   private static final QualifiedName qnSchemaElement = new QualifiedName(decodeChars(encodeChars("")), nsUri);
   public static final QualifiedName qnWsdlBinding = new QualifiedName(nsWsdl, elemBinding);
-  private static final QualifiedName qnXsdPortType = new QualifiedName(nsPrefixXsd, attrPortType);
-  private static final QualifiedName qnSoap12PortType = new QualifiedName(valueVersion12, attrPortType);
-  private static final QualifiedName qnXsdTypeRef = new QualifiedName(nsPrefixXsd, attrTypeRef);
-  private static final QualifiedName qnSoap12TypeRef = new QualifiedName(valueVersion12, attrTypeRef);
-  private static final QualifiedName qnXsdMessageRef = new QualifiedName(nsPrefixXsd, attrMessageRef);
-  private static final QualifiedName qnSoap12MessageRef = new QualifiedName(valueVersion12, attrMessageRef);
+  private static final QualifiedName qnSoap11Binding = new QualifiedName(nsPrefixXsd, attrPortType);
+  private static final QualifiedName qnSoap12Binding = new QualifiedName(valueVersion12, attrPortType);
+  private static final QualifiedName qnSoap11Operation = new QualifiedName(nsPrefixXsd, attrTypeRef);
+  private static final QualifiedName qnSoap12Operation = new QualifiedName(valueVersion12, attrTypeRef);
+  private static final QualifiedName qnSoap11Header = new QualifiedName(nsPrefixXsd, attrMessageRef);
+  private static final QualifiedName qnSoap12Header = new QualifiedName(valueVersion12, attrMessageRef);
   private static final QualifiedName qnXsdPartName = new QualifiedName(nsPrefixXsd, attrPartName);
   private static final QualifiedName qnSoap12PartName = new QualifiedName(valueVersion12, attrPartName);
   public static final QualifiedName qnSoapAddress = new QualifiedName(nsSoap, attrSoapAddress);
   public static final QualifiedName qnSoapBinding = new QualifiedName(nsSoap, elemBinding);
-  private static Map<String, Schema> cachedDocuments = new HashMap<>();
+  private static Map<String, Schema> cachedSchemas = new HashMap<>();
   private LinkedList<Resolvable> pendingCallbacks = null;
 
-  private final SchemaSimpleType createInputDefinition(Schema schema, Element element, boolean anonymous)
+  private final SchemaSimpleType readSimpleType(Schema schema, Element element, boolean anonymous)
     throws WebServiceException
   {
     SchemaSimpleType simpleType = schema.createSimpleType(XmlUtils.getAttribute(attrName, null, element), anonymous);
@@ -125,7 +125,7 @@ public class WsdlReader
     return simpleType;
   }
 
-  private final SchemaComplexContent readPortType(SchemaComplexType complexType, Element element)
+  private final SchemaComplexContent readComplexContent(SchemaComplexType complexType, Element element)
     throws WebServiceException
   {
     SchemaComplexContent content = complexType.getContentModel();
@@ -135,17 +135,17 @@ public class WsdlReader
     {
       QualifiedName childName = XmlUtils.getQualifiedName(child);
       if (childName.equals(extensionName)) {
-        readBindingMessage(complexType.getSchema(), content.getExtension(), child);
+        readContent(complexType.getSchema(), content.getExtension(), child);
         continue;
       }
       if (childName.equals(restrictionName)) {
-        readBindingMessage(complexType.getSchema(), content.getRestriction(), child);
+        readContent(complexType.getSchema(), content.getRestriction(), child);
       }
     }
     return content;
   }
 
-  private final <T extends OperationMessage> T readOperationOfKind(Definitions definitions, Element element, Class<T> type)
+  private final <T extends OperationMessage> T readOperationMessage(Definitions definitions, Element element, Class<T> type)
     throws WebServiceException
   {
     String name = XmlUtils.getAttribute(attrName, null, element);
@@ -175,7 +175,7 @@ public class WsdlReader
     return operationMessage;
   }
 
-  private final <T extends BindingMessage> T readPortTypeOperation(BindingOperation bindingOperation, Element element, Class<T> type)
+  private final <T extends BindingMessage> T readBindingMessage(BindingOperation bindingOperation, Element element, Class<T> type)
     throws WebServiceException
   {
     String name = XmlUtils.getAttribute(attrName, null, element);
@@ -193,7 +193,7 @@ public class WsdlReader
     for (Element child = XmlUtils.getFirstChild(element, Element.class); child != null; child = XmlUtils.getNextSibling(child, Element.class))
     {
       QualifiedName childName = XmlUtils.getQualifiedName(child);
-      if (!qnXsdMessageRef.equals(childName) && !qnSoap12MessageRef.equals(childName)) {
+      if (!qnSoap11Header.equals(childName) && !qnSoap12Header.equals(childName)) {
         continue;
       }
       QualifiedName messageName = XmlUtils.getAttributeQName(child, attrPartRef, null, null);
@@ -246,7 +246,7 @@ public class WsdlReader
     }
   }
 
-  private final void readBindingMessage(Schema schema, SchemaContent content, Element element)
+  private final void readContent(Schema schema, SchemaElementGroup content, Element element)
     throws WebServiceException
   {
     content.setBaseType(XmlUtils.getAttributeQName(element, attrSoapActionValue, null, null));
@@ -256,16 +256,16 @@ public class WsdlReader
     {
       QualifiedName childName = XmlUtils.getQualifiedName(child);
       if (childName.equals(attributesName)) {
-        readBindingOutput(schema, content, child);
+        readAttributes(schema, content, child);
         continue;
       }
       if (childName.equals(elementsName)) {
-        readBindingOperations(schema, (SchemaElementGroup)content, child);
+        readElements(schema, content, child);
       }
     }
   }
 
-  private final void readBindingOperations(Schema schema, SchemaElementGroup group, Element element)
+  private final void readElements(Schema schema, SchemaElementGroup group, Element element)
     throws WebServiceException
   {
     QualifiedName elementName = new QualifiedName(element.getNamespaceURI(), attrOperationName);
@@ -273,18 +273,18 @@ public class WsdlReader
     {
       QualifiedName childName = XmlUtils.getQualifiedName(child);
       if (childName.equals(elementName)) {
-        group.addElement(readBindingEntry(schema, child, false));
+        group.addElement(readElement(schema, child, false));
       }
     }
   }
 
-  private final void readPortOperation(Binding binding, Element element)
+  private final void readBindingOperation(Binding binding, Element element)
     throws WebServiceException
   {
     String name = XmlUtils.getAttribute(attrName, null, element);
     BindingOperation bindingOperation = binding.createOperation(name);
     Element child = XmlUtils.getFirstChild(element, Element.class);
-    LinkedList faults = null;
+    LinkedList<BindingFault> faults = null;
     BindingOutput output = null;
     BindingInput input = null;
     for (; child != null; child = XmlUtils.getNextSibling(child, Element.class))
@@ -293,21 +293,21 @@ public class WsdlReader
       if (qnInput.equals(childName))
       {
         Debug.assertCondition(input == null, messageKeys[8]);
-        input = readPortTypeOperation(bindingOperation, child, BindingInput.class);
+        input = readBindingMessage(bindingOperation, child, BindingInput.class);
       }
       else if (qnOutput.equals(childName))
       {
         Debug.assertCondition(output == null, messageKeys[7]);
-        output = readPortTypeOperation(bindingOperation, child, BindingOutput.class);
+        output = readBindingMessage(bindingOperation, child, BindingOutput.class);
       }
       else if (qnFault.equals(childName))
       {
         if (faults == null) {
-          faults = new LinkedList();
+          faults = new LinkedList<>();
         }
-        faults.add(readPortTypeOperation(bindingOperation, child, BindingFault.class));
+        faults.add(readBindingMessage(bindingOperation, child, BindingFault.class));
       }
-      else if (qnXsdTypeRef.equals(childName) || qnSoap12TypeRef.equals(childName))
+      else if (qnSoap11Operation.equals(childName) || qnSoap12Operation.equals(childName))
       {
         bindingOperation.setSoapAction(XmlUtils.getAttribute(attrServiceName, null, child));
         bindingOperation.setStyle(XmlUtils.getAttribute(attrStyle, null, child));
@@ -336,8 +336,7 @@ public class WsdlReader
       if (operation == null)
       {
         operation = portType.createOperation(name);
-        OperationInput operationInput = input != null ? new OperationInput(input.getName()) : null;
-        operation.setInput(operationInput);
+        operation.setInput(input != null ? new OperationInput(input.getName()) : null);
         operation.setOutput(output != null ? new OperationOutput(output.getName()) : null);
         portType.setForwardReference(true);
       }
@@ -345,7 +344,7 @@ public class WsdlReader
     }
   }
 
-  private final void readServicePort(Message message, Element element)
+  private final void readPart(Message message, Element element)
     throws WebServiceException
   {
     MessagePart part = message.addPart(XmlUtils.getAttribute(attrName, null, element));
@@ -381,23 +380,23 @@ public class WsdlReader
         readMessage(definitions, child);
         continue;
       }
+      if (qnPortType.equals(childName))
+      {
+        readPortType(definitions, child);
+        continue;
+      }
+      if (qnBinding.equals(childName))
+      {
+        readBinding(definitions, child);
+        continue;
+      }
       if (qnService.equals(childName))
       {
-        readServiceEntry(definitions, child);
+        readService(definitions, child);
         continue;
       }
-      if (qnTypeGroup.equals(childName))
-      {
-        readTypeGroup(definitions, child);
-        continue;
-      }
-      if (qnPortTypeGroup.equals(childName))
-      {
-        readPortTypeGroup(definitions, child);
-        continue;
-      }
-      if (qnDocumentRef.equals(childName)) {
-        readDocumentRef(definitions, child);
+      if (qnImport.equals(childName)) {
+        readImport(definitions, child);
       }
     }
   }
@@ -407,7 +406,7 @@ public class WsdlReader
   {
     OperationType operationType = OperationType.NONE;
     Element child = XmlUtils.getFirstChild(element, Element.class);
-    LinkedList faults = null;
+    LinkedList<OperationFault> faults = null;
     OperationOutput output = null;
     OperationInput input = null;
     for (; child != null; child = XmlUtils.getNextSibling(child, Element.class))
@@ -416,7 +415,7 @@ public class WsdlReader
       if (qnInput.equals(childName))
       {
         Debug.assertCondition(input == null, messageKeys[8]);
-        input = readOperationOfKind(portType.getDefinitions(), child, OperationInput.class);
+        input = readOperationMessage(portType.getDefinitions(), child, OperationInput.class);
         if (operationType == OperationType.NOTIFICATION)
         {
           operationType = OperationType.SOLICIT_RESPONSE;
@@ -427,7 +426,7 @@ public class WsdlReader
       else if (qnOutput.equals(childName))
       {
         Debug.assertCondition(output == null, messageKeys[7]);
-        output = readOperationOfKind(portType.getDefinitions(), child, OperationOutput.class);
+        output = readOperationMessage(portType.getDefinitions(), child, OperationOutput.class);
         if (operationType == OperationType.ONE_WAY)
         {
           operationType = OperationType.REQUEST_RESPONSE;
@@ -438,9 +437,9 @@ public class WsdlReader
       else if (qnFault.equals(childName))
       {
         if (faults == null) {
-          faults = new LinkedList();
+          faults = new LinkedList<>();
         }
-        faults.add(readOperationOfKind(portType.getDefinitions(), child, OperationFault.class));
+        faults.add(readOperationMessage(portType.getDefinitions(), child, OperationFault.class));
       }
     }
     String name = XmlUtils.getAttribute(attrName, null, element);
@@ -467,7 +466,7 @@ public class WsdlReader
     }
   }
 
-  private final void readServicePorts(Service service, Element element)
+  private final void readPort(Service service, Element element)
     throws WebServiceException
   {
     Port port = service.createPort(XmlUtils.getAttribute(attrName, null, element));
@@ -489,13 +488,13 @@ public class WsdlReader
     }
   }
 
-  private final void readImport(Types types, Element element, String location)
+  private final void readSchema(Types types, Element element, String location)
     throws WebServiceException
   {
     Schema schema = types.createSchema(location);
     schema.setTargetNamespace(XmlUtils.getAttribute(attrNamespace, null, element));
     schema.setElementFormDefault(XmlUtils.getAttribute(attrDocumentation, null, element));
-    cachedDocuments.put(location, schema);
+    cachedSchemas.put(location, schema);
     QualifiedName includeName = new QualifiedName(element.getNamespaceURI(), elemMessage);
     QualifiedName importName = new QualifiedName(element.getNamespaceURI(), elemImport);
     QualifiedName redefineName = new QualifiedName(element.getNamespaceURI(), elemService);
@@ -512,14 +511,14 @@ public class WsdlReader
         {
           // A bare file name is resolved against the directory of the current document
           if ((schemaLocation.indexOf('/') == -1) && (schemaLocation.indexOf('\\') == -1)) {
-            schemaLocation = FileUtils.extractPath(types.getDocument().getLocation(), 3) + schemaLocation;
+            schemaLocation = FileUtils.extractPath(types.getDocument().getLocation(), FileUtils.DISQUE | FileUtils.REPERTOIRE) + schemaLocation;
           }
-          Schema cachedSchema = cachedDocuments.get(schemaLocation);
+          Schema cachedSchema = cachedSchemas.get(schemaLocation);
           if (cachedSchema == null)
           {
             Document document = parseDocument(schemaLocation);
             if (isSchemaElement(document.getDocumentElement())) {
-              readImport(types.getDocument().getDefinitions().getTypes(), document.getDocumentElement(), schemaLocation);
+              readSchema(types.getDocument().getDefinitions().getTypes(), document.getDocumentElement(), schemaLocation);
             }
           }
         }
@@ -527,16 +526,16 @@ public class WsdlReader
       }
       if (childName.equals(complexTypeName))
       {
-        readPortTypeEntry(schema, child, false);
+        readComplexType(schema, child, false);
         continue;
       }
       if (childName.equals(simpleTypeName))
       {
-        createInputDefinition(schema, child, false);
+        readSimpleType(schema, child, false);
         continue;
       }
       if (childName.equals(elementName)) {
-        readBindingEntry(schema, child, true);
+        readElement(schema, child, true);
       }
     }
   }
@@ -547,7 +546,7 @@ public class WsdlReader
     Types types = definitions.getTypes();
     for (Element child = XmlUtils.getFirstChild(element, Element.class); child != null; child = XmlUtils.getNextSibling(child, Element.class)) {
       if (isSchemaElement(child)) {
-        readImport(types, child, definitions.getDocument().getLocation());
+        readSchema(types, child, definitions.getDocument().getLocation());
       }
     }
   }
@@ -558,7 +557,7 @@ public class WsdlReader
     return name.equals(qnSchema) || name.equals(qnSchemaType) || name.equals(qnSchemaElement);
   }
 
-  private final SchemaComplexType readPortTypeEntry(Schema schema, Element element, boolean anonymous)
+  private final SchemaComplexType readComplexType(Schema schema, Element element, boolean anonymous)
     throws WebServiceException
   {
     SchemaComplexType complexType = schema.createComplexType(XmlUtils.getAttribute(attrName, null, element), anonymous);
@@ -570,13 +569,13 @@ public class WsdlReader
       QualifiedName childName = XmlUtils.getQualifiedName(child);
       if (childName.equals(contentName))
       {
-        readPortType(complexType, child);
+        readComplexContent(complexType, child);
         continue;
       }
       if (!childName.equals(elementsName) && !childName.equals(otherElementsName)) {
         continue;
       }
-      readBindingMessage(schema, complexType, child);
+      readContent(schema, complexType, child);
     }
     // Complex types are resolved once the whole document has been read
     if (pendingCallbacks == null) {
@@ -586,7 +585,7 @@ public class WsdlReader
     return complexType;
   }
 
-  private final void readBindingOutput(Schema schema, SchemaContent content, Element element)
+  private final void readAttributes(Schema schema, SchemaContent content, Element element)
     throws WebServiceException
   {
     content.getAttributeGroup().setAttributes(readAttributeMap(element, schema));
@@ -613,17 +612,17 @@ public class WsdlReader
     for (Element child = XmlUtils.getFirstChild(element, Element.class); child != null; child = XmlUtils.getNextSibling(child, Element.class))
     {
       QualifiedName childName = XmlUtils.getQualifiedName(child);
-      if (qnPort.equals(childName)) {
-        readServicePort(message, child);
+      if (qnPart.equals(childName)) {
+        readPart(message, child);
       }
     }
   }
 
-  private final SchemaElement readBindingEntry(Schema schema, Element element, boolean anonymous)
+  private final SchemaElement readElement(Schema schema, Element element, boolean global)
     throws WebServiceException
   {
     int maxOccurs = -1;
-    SchemaElement schemaElement = schema.createElement(XmlUtils.getAttribute(attrName, null, element), anonymous);
+    SchemaElement schemaElement = schema.createElement(XmlUtils.getAttribute(attrName, null, element), global);
     schemaElement.setType(XmlUtils.getAttributeQName(element, attrNameSpaceUri, element.getNamespaceURI(), null));
     String nillableValue = XmlUtils.getAttribute(attrSoapVersion, null, element);
     boolean nillable;
@@ -662,9 +661,9 @@ public class WsdlReader
         QualifiedName childName = XmlUtils.getQualifiedName(child);
         SchemaType anonymousType;
         if (childName.equals(complexTypeName)) {
-          anonymousType = readPortTypeEntry(schema, child, true);
+          anonymousType = readComplexType(schema, child, true);
         } else if (childName.equals(simpleTypeName)) {
-          anonymousType = createInputDefinition(schema, child, true);
+          anonymousType = readSimpleType(schema, child, true);
         } else {
           anonymousType = null;
         }
@@ -679,7 +678,7 @@ public class WsdlReader
     return schemaElement;
   }
 
-  private final void readDocumentRef(Definitions definitions, Element element)
+  private final void readImport(Definitions definitions, Element element)
     throws WebServiceException
   {
     String location = XmlUtils.getAttribute(attrLocation, null, element);
@@ -696,13 +695,13 @@ public class WsdlReader
           return;
         }
         if (isSchemaElement(root)) {
-          readImport(document.getDefinitions().getTypes(), root, location);
+          readSchema(document.getDefinitions().getTypes(), root, location);
         }
       }
     }
   }
 
-  private final void readServiceEntry(Definitions definitions, Element element)
+  private final void readPortType(Definitions definitions, Element element)
     throws WebServiceException
   {
     String name = XmlUtils.getAttribute(attrName, null, element);
@@ -729,20 +728,20 @@ public class WsdlReader
     }
   }
 
-  private final void readPortTypeGroup(Definitions definitions, Element element)
+  private final void readService(Definitions definitions, Element element)
     throws WebServiceException
   {
     Service service = definitions.createService(XmlUtils.getAttribute(attrName, null, element));
     for (Element child = XmlUtils.getFirstChild(element, Element.class); child != null; child = XmlUtils.getNextSibling(child, Element.class))
     {
       QualifiedName childName = XmlUtils.getQualifiedName(child);
-      if (qnBindingHeader.equals(childName)) {
-        readServicePorts(service, child);
+      if (qnPort.equals(childName)) {
+        readPort(service, child);
       }
     }
   }
 
-  private final void readTypeGroup(Definitions definitions, Element element)
+  private final void readBinding(Definitions definitions, Element element)
     throws WebServiceException
   {
     String name = XmlUtils.getAttribute(attrName, null, element);
@@ -776,14 +775,14 @@ public class WsdlReader
       QualifiedName childName = XmlUtils.getQualifiedName(child);
       if (qnOperation.equals(childName))
       {
-        readPortOperation(binding, child);
+        readBindingOperation(binding, child);
         continue;
       }
-      if (!qnSoap12PortType.equals(childName) && !qnXsdPortType.equals(childName)) {
+      if (!qnSoap12Binding.equals(childName) && !qnSoap11Binding.equals(childName)) {
         continue;
       }
       SoapVersion version;
-      if (childName.getNamespaceUri().equalsIgnoreCase(valueVersion12)) {
+      if (childName.getNamespace().equalsIgnoreCase(valueVersion12)) {
         version = SoapVersion.VERSION_12;
       } else {
         version = SoapVersion.VERSION_11;
@@ -839,7 +838,7 @@ public class WsdlReader
       WDErreurManager.reportError(new String[] { Messages.getMessage(messageKeys[3]) });
     }
     WsdlDocument document = new WsdlDocument();
-    cachedDocuments.clear();
+    cachedSchemas.clear();
     document.setLocation(location);
     readDefinitions(document, parseDocument(location).getDocumentElement());
     if (pendingCallbacks != null)
