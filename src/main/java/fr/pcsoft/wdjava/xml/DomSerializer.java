@@ -10,7 +10,6 @@ import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
-import org.w3c.dom.DocumentType;
 import org.w3c.dom.Node;
 
 /**
@@ -49,12 +48,11 @@ public class DomSerializer {
             StreamResult res = new StreamResult(writer);
 
             Transformer        trans = TransformerFactory.newInstance().newTransformer();
-            DocumentType       docType;
             trans.setOutputProperty(STRINGS[4], STRINGS[9]);
             trans.setOutputProperty(STRINGS[0], STRINGS[2]);
             trans.setOutputProperty(STRINGS[5], STRINGS[6]);
 
-            if (((docType = docParent.getDoctype())) != null) {
+            if (docParent.getDoctype() != null) {
                 if (docParent.getDoctype().getPublicId() != null) {
                     trans.setOutputProperty(STRINGS[1], docParent.getDoctype()
                                                                        .getPublicId());

@@ -45,7 +45,7 @@ public class Definitions {
     }
 
     public Message createMessageReference(QualifiedName name) {
-        return add(messages, new Message(this, name.getNamespaceUri(), name.getLocalName()));
+        return add(messages, new Message(this, name.getNamespace(), name.getLocalName()));
     }
 
     public PortType createPortType(String name) {
@@ -53,7 +53,7 @@ public class Definitions {
     }
 
     public PortType createPortTypeReference(QualifiedName name) {
-        return add(portTypes, new PortType(this, name.getNamespaceUri(), name.getLocalName()));
+        return add(portTypes, new PortType(this, name.getNamespace(), name.getLocalName()));
     }
 
     public Binding createBinding(String name) {
@@ -61,7 +61,7 @@ public class Definitions {
     }
 
     public Binding createBindingReference(QualifiedName name) {
-        return add(bindings, new Binding(this, name.getNamespaceUri(), name.getLocalName()));
+        return add(bindings, new Binding(this, name.getNamespace(), name.getLocalName()));
     }
 
     public Service createService(String name) {
