@@ -10,12 +10,12 @@ import android.content.Intent;
 class ActivityResultReceiver extends BroadcastReceiver
 {
 	final CalendarEventLauncher launcher;
-	final long                  nextId;
+	final long                  launchId;
 	
-	ActivityResultReceiver(CalendarEventLauncher pLauncher,long pIdActivity)
+	ActivityResultReceiver(CalendarEventLauncher pLauncher,long pLaunchId)
 	{
 		launcher=pLauncher;
-		nextId=pIdActivity;
+		launchId=pLaunchId;
 	}
 	
 	@Override
@@ -23,8 +23,8 @@ class ActivityResultReceiver extends BroadcastReceiver
 	{
 		try
 		{
-			if(WDRendezVous.access$1500(nextId))
-				CalendarEventLauncher.deliverResult(launcher, nextId);
+			if(WDRendezVous.isLastLaunchId(launchId))
+				CalendarEventLauncher.deliverResult(launcher, launchId);
 		}
 		finally
 		{

@@ -84,7 +84,7 @@ class CalendarEventLauncher extends AsyncOperation
 
 		if (!StringUtils.isEmpty(rendezVous.invites))
 		{
-			ContentValues invitations[]=WDRendezVous.access$1300(rendezVous, -1L);
+			ContentValues invitations[]=WDRendezVous.getAttendees(rendezVous, -1L);
 			if (invitations!=null && invitations.length>0)
 			{
 				String invite;
@@ -102,9 +102,9 @@ class CalendarEventLauncher extends AsyncOperation
 					tmpUIEventIntent.putExtra(S[6],tmpInvites.toString());
 			}
 		}
-		long tmpIdActivity=WDRendezVous.getNextId();
+		long launchId=WDRendezVous.getNextId();
 		
-		ActivityResultReceiver receiver = new ActivityResultReceiver(this, tmpIdActivity);
+		ActivityResultReceiver receiver = new ActivityResultReceiver(this, launchId);
 
 		activity.startActivityForResult(tmpUIEventIntent, 4106 /*ACTIVITY_RESULT_APP*/);
 		

@@ -14,13 +14,13 @@ class DeferredPropertyNotifier implements Runnable
 	final EWDPropriete          propriete;
 	final boolean               fromWLangage;
 	
-	DeferredPropertyNotifier(WDRendezVous pRendezVous,String pOldDate,WDObjet pDate,EWDPropriete pPropriete,boolean pSource)
+	DeferredPropertyNotifier(WDRendezVous pRendezVous,String pOldDate,WDObjet pDate,EWDPropriete pPropriete,boolean pFromWLangage)
 	{
 		rendezVous=pRendezVous;
 		oldDate=pOldDate;
 		date=pDate;
 		propriete=pPropriete;
-		fromWLangage=pSource;
+		fromWLangage=pFromWLangage;
 	}
 	
 	@Override

@@ -124,10 +124,8 @@ public class ReminderCollection extends ChildCollection<WDRendezVous, WDRappelRD
 		if (elements!=null) {
 			// Récupère la liste des rappels liés directement éventuellement déjà lus
 			c.elements=new ArrayList<WDRappelRDV>(elements.size());
-			WDRappelRDV wdrdv;
 			for (WDRappelRDV rappel:elements) {
-				wdrdv=(WDRappelRDV)rappel.getClone();
-				c.elements.add(wdrdv);
+				c.elements.add((WDRappelRDV)rappel.getClone());
 			}
 		}
 		return c;

@@ -212,16 +212,14 @@ class RendezVousData implements Cloneable
 	
 	public RendezVousData copy()
 	{
-		RendezVousData rdv=null;
 		try
 		{
-			rdv = (RendezVousData)super.clone();
+			return (RendezVousData)super.clone();
 		}
 		catch (CloneNotSupportedException e)
 		{
-			rdv = null;
+			return null;
 		}
-		return rdv;
 	}
 	
 	static

@@ -91,12 +91,12 @@ public class WDRendezVous extends WDObjet {
     }
 
     /** Whether the id is the one of the last launch of the device's calendar. */
-    static synchronized boolean access$1500(long id) {
+    static synchronized boolean isLastLaunchId(long id) {
         return id == dernierId;
     }
 
     /** The attendees of the appointment in the device's calendar, one for each invitee; an event id below 0 is left out. */
-    static ContentValues[] access$1300(WDRendezVous rdv, long eventId) {
+    static ContentValues[] getAttendees(WDRendezVous rdv, long eventId) {
         if (StringHelper.isNullOrEmpty(rdv.invites)) {
             return new ContentValues[0];
         }
