@@ -3,7 +3,6 @@ package com.valrizo.cci_valrizo.wdgen;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIPlanning;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
@@ -374,7 +373,6 @@ public class GWDFFEN_Agenda extends WDFenetre
 		initExecProcLocale("InitialisePlanning") ;
 		try {
 			
-			WDVarNonAllouee ref=WDVarNonAllouee.ref ;
 			// One appointment object serves every record. All seven properties are reassigned from
 			// the current record before each add, so no value carries over from the previous
 			// record.

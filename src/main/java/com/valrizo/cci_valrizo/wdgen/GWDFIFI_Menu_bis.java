@@ -23,12 +23,12 @@ public class GWDFIFI_Menu_bis extends WDFenetreInterne
   public GWDBTN_Remplir mWD_BTN_Remplir;
   public GWDBTN_Lien mWD_BTN_Lien;
 
-  public void declarerGlobale(WDObjet[] p)
+  public void declarerGlobale(WDObjet[] WD_tabParam)
   {
-    super.declarerGlobale(p);
-    if (p != null)
+    super.declarerGlobale(WD_tabParam);
+    if (WD_tabParam != null)
     {
-      int size = p.length;
+      int size = WD_tabParam.length;
     }
     // Runs processing 18 of BTN_Remplir while the window's globals are declared. That button
     // starts hidden (setVisibleInitial(false)), so this call is how its code runs without a user

@@ -315,7 +315,7 @@ public class GWDPCCI_VALRIZO extends WDProjet
 			case HAUTEUR_ACTION_BAR:
 				return 48 ;
 		}
-		// Any other value, like HAUTEUR_BARRE_BAS, gives 0.
+		// Any other value gives 0.
 		return 0 ;
 	}
 

@@ -221,21 +221,21 @@ public class GWDRREQ_informations extends WDDescRequeteWDR
 
 	public String getAliasFichier( int nIndex )
 	{
-		String sNomFichier = null;
+		String sAliasFichier = null;
 		switch( nIndex )
 		{
 			case 0 :
-				sNomFichier = "Categorie";
+				sAliasFichier = "Categorie";
 				break;
 
 			case 1 :
-				sNomFichier = "Article";
+				sAliasFichier = "Article";
 				break;
 
 			default :
-				sNomFichier = null;
+				sAliasFichier = null;
 		}
-		return sNomFichier;
+		return sAliasFichier;
 	}
 
 }
