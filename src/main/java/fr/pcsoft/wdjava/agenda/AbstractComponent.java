@@ -38,7 +38,7 @@ abstract class AbstractComponent<T>
 		this.component = _component;
 	}
 	
-	public abstract void load(WDObjet _to);
+	public abstract void load(WDObjet _source);
 	
 	
 	/**
@@ -57,13 +57,13 @@ abstract class AbstractComponent<T>
 	protected abstract Converter<T> getConverter();
 	
 	/**
-	 * @param _value
+	 * @param _target
 	 */
-	protected abstract void store(WDObjet _value);
+	protected abstract void store(WDObjet _target);
 	
-	public abstract String getTagName();
+	public abstract String formatValue();
 	
-	public abstract boolean isValid();
+	public abstract boolean isEmpty();
 		
 	protected abstract String getTypeName();
 	

@@ -12,10 +12,10 @@ final class Appointment extends ComponentNode {
     public static final String TYPE_NAME = decodeString(encodeChars(""));
 
     private static final Class[] TYPES = {
-            IdentifiedItem.class,
-            Repeat.class,
-            JournalItem.class,
-            StringProperty.class,
+            IdProperty.class,
+            StartDateProperty.class,
+            EndDateProperty.class,
+            TimestampProperty.class,
             AuthorEntry.class,
             ContentProperty.class,
             TitreProperty.class,
@@ -27,7 +27,7 @@ final class Appointment extends ComponentNode {
             RepetitionProperty.class
     };
 
-    public static final EntryAccessor<Appointment> CREATOR = new ItemFactory();
+    public static final NodeFactory<Appointment> CREATOR = new AppointmentFactory();
 
     Appointment() {}
 
@@ -39,7 +39,7 @@ final class Appointment extends ComponentNode {
                     String[] items = fr.pcsoft.wdjava.core.utils.StringHelper.split(value);
                     for (String item : items) {
                         InviteeEntry entry = new InviteeEntry();
-                        entry.setValue(CalendarCodec.TOKEN_CONVERTER.parse(item));
+                        entry.setValue(CalendarCodec.PAIR_CONVERTER.parse(item));
                         attachComponent(entry);
                     }
                 }
@@ -50,15 +50,15 @@ final class Appointment extends ComponentNode {
                     if (property == EWDPropriete.PROP_REPETITION && !rdv.getProp(EWDPropriete.PROP_AVECREPETITION).getBoolean()) continue;
                     component.load(rdv.getProp(property));
                     // All-day appointment: keep only the date part
-                    if (rdv.isJourneeEntiere() && (type == Repeat.class || type == JournalItem.class)) {
+                    if (rdv.isJourneeEntiere() && (type == StartDateProperty.class || type == EndDateProperty.class)) {
                         DateValue dateValue = ((DateProperty) component).getValue();
                         if (dateValue.hasTime()) ((DateProperty) component).setValue(new DateValue(dateValue.getYear(),dateValue.getMonth(),dateValue.getDayOfMonth()));
                     }
                 }
-                if (!component.isValid()) {
+                if (!component.isEmpty()) {
                     attachComponent(component);
-                } else if (type == IdentifiedItem.class) {
-                    attachComponent(IdentifiedItem.newWithRandomId());
+                } else if (type == IdProperty.class) {
+                    attachComponent(IdProperty.newWithRandomId());
                 }
             }
         }
@@ -112,7 +112,7 @@ final class Appointment extends ComponentNode {
             Class type = entry.getClass();
             if (type != InviteeEntry.class) {
                 entry.store(rdv);
-                if (type == Repeat.class && !((Repeat)entry).getValue().hasTime()) {
+                if (type == StartDateProperty.class && !((StartDateProperty)entry).getValue().hasTime()) {
                     rdv.setProp(EWDPropriete.PROP_JOURNEEENTIERE, true);
                 }
             }

@@ -17,7 +17,7 @@ final class AuthorEntry
   /**
    * Factory creating author entries.
    */
-  public static final ComponentFactory<AuthorEntry> CREATOR = new EntryCreator();
+  public static final ComponentFactory<AuthorEntry> CREATOR = new AuthorEntryFactory();
 
   /**
    * Protect the constructor.

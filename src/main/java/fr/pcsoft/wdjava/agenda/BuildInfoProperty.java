@@ -9,9 +9,9 @@ import fr.pcsoft.wdjava.core.utils.StringHelper;
 /**
  * The property holding the build information, written in the root component of a new entry.
  */
-final class BuildInfoProperty extends StringProperty2
+final class BuildInfoProperty extends StringValueProperty
 {
-  public final static ComponentFactory<BuildInfoProperty> CREATOR = new LocationFactory();
+  public final static ComponentFactory<BuildInfoProperty> CREATOR = new BuildInfoPropertyFactory();
   public final static String NAME = decodeIdentifier(toKeyChars("")); //$NON-NLS-1$
 
   /**

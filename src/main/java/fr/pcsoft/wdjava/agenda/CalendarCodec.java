@@ -53,9 +53,9 @@ public class CalendarCodec
 	static final Converter<Integer> INT_CONVERTER;
 	static final Converter<String> STRING_CONVERTER;
 	
-	static final Converter<DateValue> ITEM_CONVERTER;
-	static final Converter<StringPair> TOKEN_CONVERTER;
-	static final Converter<RecurrenceRule> IDENTITY_CONVERTER;
+	static final Converter<DateValue> DATE_CONVERTER;
+	static final Converter<StringPair> PAIR_CONVERTER;
+	static final Converter<RecurrenceRule> RECURRENCE_CONVERTER;
 
 	
 	
@@ -65,20 +65,20 @@ public class CalendarCodec
 		COMPONENT_CLASSES = new HashMap<String, Class<? extends AbstractComponent>>();
 		INT_CONVERTER = new IntegerConverter();
 		STRING_CONVERTER = new TextEscaper();
-		ITEM_CONVERTER = new PeriodConverter();
-		TOKEN_CONVERTER = new PairConverter();
-		IDENTITY_CONVERTER = new PropertyParser();
+		DATE_CONVERTER = new DateValueConverter();
+		PAIR_CONVERTER = new PairConverter();
+		RECURRENCE_CONVERTER = new RecurrenceRuleConverter();
 
 		TYPE_CLASSES.put(decode(prepare("")), RootComponent.class);
 		TYPE_CLASSES.put(decode(prepare("")), Appointment.class);
 
 		COMPONENT_CLASSES.put(decode(prepare("")), BuildInfoProperty.class);
 		
-		COMPONENT_CLASSES.put(decode(prepare("")), IdentifiedItem.class);
-		COMPONENT_CLASSES.put(decode(prepare("")), Repeat.class);
-		COMPONENT_CLASSES.put(decode(prepare("")), JournalItem.class);
+		COMPONENT_CLASSES.put(decode(prepare("")), IdProperty.class);
+		COMPONENT_CLASSES.put(decode(prepare("")), StartDateProperty.class);
+		COMPONENT_CLASSES.put(decode(prepare("")), EndDateProperty.class);
 		
-		COMPONENT_CLASSES.put(decode(prepare("")), StringProperty.class);
+		COMPONENT_CLASSES.put(decode(prepare("")), TimestampProperty.class);
 		COMPONENT_CLASSES.put(decode(prepare("")), AuthorEntry.class);
 		COMPONENT_CLASSES.put(decode(prepare("")), ContentProperty.class);
 		COMPONENT_CLASSES.put(decode(prepare("")), TitreProperty.class);
@@ -92,13 +92,13 @@ public class CalendarCodec
 		COMPONENT_CLASSES.put(decode(prepare("")), RepetitionProperty.class);
 	}
 
-	public static final <T extends ComponentNode> EntryAccessor<T> getFactory(
+	public static final <T extends ComponentNode> NodeFactory<T> getFactory(
 			Class<T> _type)
 	{
-		EntryAccessor<T> factory = null;
+		NodeFactory<T> factory = null;
 		try
 		{
-			factory = (EntryAccessor<T>) _type.getField(LOOKUP_STRINGS[3]).get(null);
+			factory = (NodeFactory<T>) _type.getField(LOOKUP_STRINGS[3]).get(null);
 		}
 		catch(Exception e)
 		{
@@ -189,7 +189,7 @@ public class CalendarCodec
 				throw e;
 			}
 
-			builder.currentProperty = _reader.getVersion();
+			builder.version = _reader.getVersion();
 
 			// attendre que la racine soit déclarée si on n'est pas au
 			// niveau racine.
@@ -299,10 +299,10 @@ public class CalendarCodec
 	public static final String serialize(List<WDRendezVous> _items)
 			throws RendezVousException
 	{
-		RootComponent root = RootComponent.CREATOR.getSecondary();
-		for(WDRendezVous items : _items)
+		RootComponent root = RootComponent.CREATOR.createNew();
+		for(WDRendezVous rdv : _items)
 		{
-			root.attachChild(new Appointment(items));
+			root.attachChild(new Appointment(rdv));
 		}
 
 		PropertyWriter writer = new PropertyWriter(new StringWriter());
@@ -401,13 +401,13 @@ public class CalendarCodec
 		if(!StringHelper.isNullOrEmpty(_value))
 		{
 			StringBuilder buffer = null;
-			boolean found = false;
+			boolean escaped = false;
 			char current;
 			int length = _value.length();
 			for(int i = 0; i < length; i++)
 			{
 				current = _value.charAt(i);
-				if(found)
+				if(escaped)
 				{
 					if(buffer == null)
 					{
@@ -427,11 +427,11 @@ public class CalendarCodec
 							break;
 					}
 
-					found = false;
+					escaped = false;
 				}
 				else if(current == '\\')
 				{
-					found = true;
+					escaped = true;
 				}
 				else if(buffer != null)
 				{
@@ -458,15 +458,15 @@ public class CalendarCodec
 	
 		String current;
 		int length = _value.length();
-		boolean explicit = false;
+		boolean escaped = false;
 		char datum;
 		int start = 0;
 		for(int i = 0; i < length; i++)
 		{
 			datum = _value.charAt(i);
-			if(explicit)
+			if(escaped)
 			{
-				explicit = false;
+				escaped = false;
 			}
 			else if(datum == _separator)
 			{
@@ -480,7 +480,7 @@ public class CalendarCodec
 			}
 			else if(datum == '\\')
 			{
-				explicit = true;
+				escaped = true;
 			}
 		}
 	
@@ -564,7 +564,7 @@ public class CalendarCodec
 					decode(prepare(""))
 				};
 
-		private PropertyState currentProperty = null;
+		private SyntaxVersion version = null;
 		private List<RootComponent> components = null;
 		private RootComponent rootComponent = null;
 
@@ -607,7 +607,7 @@ public class CalendarCodec
 
 					// instancier un nouvel objet de type approprié
 					parent = componentStack.isEmpty() ? null : componentStack.peek();
-					ComponentNode item = getFactory(type).getPrimary();
+					ComponentNode item = getFactory(type).create();
 					componentStack.push(item);
 
 					// mettre dans l'arbre à la place qu'il faut.
@@ -685,8 +685,8 @@ public class CalendarCodec
 				return;
 			}
 			
-			Class<? extends AbstractComponent> rootClass = getComponentClass(_name);
-			if(rootClass != null)
+			Class<? extends AbstractComponent> componentClass = getComponentClass(_name);
+			if(componentClass != null)
 			{
 				// nommer les paramètres sans nom
 				if(_parameters != null)
@@ -701,7 +701,7 @@ public class CalendarCodec
 				Debug.assertCondition(parent != null, TOKEN_NAMES[3]);
 				if(parent != null)
 				{
-					AbstractComponent item = getComponentFactory(rootClass)
+					AbstractComponent item = getComponentFactory(componentClass)
 							.create(_value, timeZone, _parameters);
 					if(item != null)
 					{

@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 /**
  * String property persisting the "Content" attribute of a calendar entry.
  */
-final class ContentProperty extends StringProperty2 
+final class ContentProperty extends StringValueProperty 
 {
   public final static ComponentFactory<ContentProperty> CREATOR = new ContentPropertyFactory();
   public final static String CONTENU_NAME = decodeIdentifier(toKeyChars("")); //$NON-NLS-1$

@@ -65,7 +65,7 @@ abstract class DateProperty extends SingleValueProperty<DateValue> {
 
     @Override
     protected Converter<DateValue> getConverter() {
-        return CalendarCodec.ITEM_CONVERTER;
+        return CalendarCodec.DATE_CONVERTER;
     }
 
     @Override
@@ -82,7 +82,7 @@ abstract class DateProperty extends SingleValueProperty<DateValue> {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isEmpty() {
         return false;
     }
 

@@ -78,7 +78,7 @@ final class DateValue {
     }
 
     /** Whether the time is UTC. */
-    boolean getMode() {
+    boolean isUtc() {
         return utc;
     }
 

@@ -5,17 +5,6 @@ package fr.pcsoft.wdjava.agenda;
  */
 class IdentityStringConverter implements Converter<String>
 {
-	final PropertyParser owner;
-	
-	/**
-	 * 
-	 * @param _owner
-	 */
-	IdentityStringConverter(PropertyParser _owner)
-	{
-		this.owner = _owner;
-	}
-	
 	@Override
 	public String format(String _value)
 	{

@@ -18,12 +18,12 @@ final class Importance extends IntegerProperty
 
 	/**
 	 * Internal creation constructor
-	 * @param component_id the id
+	 * @param value the value
 	 * @param params the parameters map
 	 */
-	protected Importance( String component_id, ParamMap params )
+	protected Importance( String value, ParamMap params )
 	{
-		super( component_id, params );
+		super( value, params );
 	}
 
 	/**
@@ -34,7 +34,7 @@ final class Importance extends IntegerProperty
 	/**
 	 * Internal creation factory
 	 */
-	public final static ComponentFactory<Importance> CREATOR=new BuilderEntryFactory();
+	public final static ComponentFactory<Importance> CREATOR=new ImportanceFactory();
 
 	private static String decode( char[] ac )
 	{

@@ -19,13 +19,13 @@ abstract class IntegerProperty extends SingleValueProperty<Integer>
 
 	/**
 	 * Internal creation constructor
-	 * @param component_id the id
+	 * @param value the value
 	 * @param params the parameters map
 	 */
-	protected IntegerProperty( String component_id,
+	protected IntegerProperty( String value,
 			ParamMap params )
 	{
-		super( component_id, params );
+		super( value, params );
 	}
 
 	protected Converter<Integer> getConverter()
@@ -34,7 +34,7 @@ abstract class IntegerProperty extends SingleValueProperty<Integer>
 	}
 
 	@Override
-	public boolean isValid()
+	public boolean isEmpty()
 	{
 		return false;
 	}

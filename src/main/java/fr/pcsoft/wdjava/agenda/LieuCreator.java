@@ -19,8 +19,8 @@ final class LieuCreator implements ComponentFactory<LieuProperty>
    * {@inheritDoc}
    */
   @Override
-  public LieuProperty create(String _value, EntryContext _regContext, ParamMap _enty)
+  public LieuProperty create(String _value, EntryContext _context, ParamMap _params)
   {
-    return new LieuProperty(_value,_enty);
+    return new LieuProperty(_value,_params);
   }
 }

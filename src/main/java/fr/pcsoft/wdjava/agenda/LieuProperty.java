@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 /**
  * String property persisting the "Location" attribute of a calendar entry.
  */
-final class LieuProperty extends StringProperty2 
+final class LieuProperty extends StringValueProperty 
 {
   public final static ComponentFactory<LieuProperty> CREATOR = new LieuCreator();
   public final static String LIEU_NAME = decodeIdentifier(toKeyChars("")); //$NON-NLS-1$

@@ -14,8 +14,8 @@ abstract class ListProperty<T> extends AbstractComponent<T> {
     public ListProperty(String value, ParamMap params) {
         this();
         this.parameters = params;
-        for (Object value2 : (List<T>) CalendarCodec.split(value, SEPARATOR, getConverter())) {
-            items.add((T) value2);
+        for (T item : CalendarCodec.split(value, SEPARATOR, getConverter())) {
+            items.add(item);
         }
     }
 
@@ -30,12 +30,12 @@ abstract class ListProperty<T> extends AbstractComponent<T> {
     }
 
     @Override
-    public String getTagName() {
+    public String formatValue() {
         return CalendarCodec.join(items, SEPARATOR, getConverter());
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isEmpty() {
         return items.isEmpty();
     }
 

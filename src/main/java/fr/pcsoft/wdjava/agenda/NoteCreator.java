@@ -19,8 +19,8 @@ final class NoteCreator implements ComponentFactory<NoteProperty>
    * {@inheritDoc}
    */
   @Override
-  public NoteProperty create(String _value, EntryContext _regContext, ParamMap _enty)
+  public NoteProperty create(String _value, EntryContext _context, ParamMap _params)
   {
-    return new NoteProperty(_value,_enty);
+    return new NoteProperty(_value,_params);
   }
 }

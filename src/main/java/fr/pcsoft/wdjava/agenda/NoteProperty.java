@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 /**
  * String property persisting the "Note" attribute of a calendar entry.
  */
-final class NoteProperty extends StringProperty2 
+final class NoteProperty extends StringValueProperty 
 {
   public final static ComponentFactory<NoteProperty> CREATOR = new NoteCreator();
   public final static String NOTE_NAME = decodeIdentifier(toKeyChars("")); //$NON-NLS-1$

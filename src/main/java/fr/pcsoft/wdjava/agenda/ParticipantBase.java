@@ -40,10 +40,10 @@ abstract class ParticipantBase
   /**
    * Returns true when no value or only empty values are set.
    *
-   * @see fr.pcsoft.wdjava.agenda.SingleValueProperty#isValid()
+   * @see fr.pcsoft.wdjava.agenda.SingleValueProperty#isEmpty()
    */
   @Override
-  public boolean isValid() {
+  public boolean isEmpty() {
     if (value == null)
       return true;
     return StringHelper.isNullOrEmpty(value.getFirst()) && StringHelper.isNullOrEmpty(value.getSecond());
@@ -54,7 +54,7 @@ abstract class ParticipantBase
    */
   @Override
   protected Converter<StringPair> getConverter() {
-     return CalendarCodec.TOKEN_CONVERTER;
+     return CalendarCodec.PAIR_CONVERTER;
   }
 
   /**
@@ -80,7 +80,7 @@ abstract class ParticipantBase
    */
   @Override
   public void load(WDObjet w) {
-    this.value = CalendarCodec.TOKEN_CONVERTER.parse(w.getString());
+    this.value = CalendarCodec.PAIR_CONVERTER.parse(w.getString());
   }
 
 @SuppressWarnings("nls")

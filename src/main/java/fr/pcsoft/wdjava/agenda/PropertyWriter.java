@@ -37,7 +37,7 @@ final class PropertyWriter extends fr.pcsoft.wdjava.core.utils.FoldingWriter {
     }
 
     private void writeComponent(AbstractComponent component, TimeZoneHolder tzHolder) throws IOException {
-        writeProperty(component.getTypeName(), component.getParameters(tzHolder), component.getTagName());
+        writeProperty(component.getTypeName(), component.getParameters(tzHolder), component.formatValue());
     }
 
     private void writeNode(ComponentNode node, TimeZoneHolder tzHolder) throws IOException {
@@ -99,7 +99,7 @@ final class PropertyWriter extends fr.pcsoft.wdjava.core.utils.FoldingWriter {
     }
 
     private void writeVersion() throws IOException {
-        writeLine(LABELS[1], PropertyState.V2_0.getVersion());
+        writeLine(LABELS[1], SyntaxVersion.V2_0.getVersion());
     }
 
     private void writeEnd(String type) throws IOException {

@@ -3,18 +3,18 @@ package fr.pcsoft.wdjava.agenda;
 public class Recurrence {
 
     private final Integer count;
-    private final Period unit;
+    private final WeekDay unit;
 
-    public Recurrence(Period unit) {
+    public Recurrence(WeekDay unit) {
         this(null, unit);
     }
 
-    public Recurrence(Integer count, Period unit) {
+    public Recurrence(Integer count, WeekDay unit) {
         this.count = count;
         this.unit = unit;
     }
 
-    public Period getUnit() {
+    public WeekDay getUnit() {
         return unit;
     }
 

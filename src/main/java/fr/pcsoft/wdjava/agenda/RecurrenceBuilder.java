@@ -76,7 +76,7 @@ public class RecurrenceBuilder
 	 * @param delay the period
 	 * @return the current instance
 	 */
-	public RecurrenceBuilder addExclusion( Integer count, Period delay )
+	public RecurrenceBuilder addExclusion( Integer count, WeekDay delay )
 	{
 		if( delay != null )
 		{
@@ -112,7 +112,7 @@ public class RecurrenceBuilder
 	 * @param delays the periods
 	 * @return the current instance
 	 */
-	public RecurrenceBuilder addExclusions( Period... delays )
+	public RecurrenceBuilder addExclusions( WeekDay... delays )
 	{
 		return addExclusions( Arrays.asList( delays ) );
 	}
@@ -264,9 +264,9 @@ public class RecurrenceBuilder
 	 * @param delays the periods
 	 * @return the current instance
 	 */
-	public RecurrenceBuilder addExclusions( Collection<Period> delays )
+	public RecurrenceBuilder addExclusions( Collection<WeekDay> delays )
 	{
-		for( Period delay : delays )
+		for( WeekDay delay : delays )
 		{
 			addExclusion( null, delay );
 		}

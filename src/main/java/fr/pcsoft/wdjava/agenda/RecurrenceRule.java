@@ -423,7 +423,7 @@ final class RecurrenceRule {
       if(field==5) {
         final List<Recurrence> days=new LinkedList<Recurrence>();
         for(int w:ws) {
-          days.add(new Recurrence(Period.valueOfDayNumber(w)));
+          days.add(new Recurrence(WeekDay.valueOfDayNumber(w)));
         }
         return days;
       }else {

@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.rendezvous.WDRepetition;
  */
 final class RepetitionProperty extends SingleValueProperty<RecurrenceRule>
 {
-  public final static ComponentFactory<RepetitionProperty> CREATOR = new DescriptionFactory();
+  public final static ComponentFactory<RepetitionProperty> CREATOR = new RepetitionPropertyFactory();
   public final static String REPETITION_NAME = decodeIdentifier(toKeyChars("")); //$NON-NLS-1$
 
   /**
@@ -94,7 +94,7 @@ final class RepetitionProperty extends SingleValueProperty<RecurrenceRule>
   @Override
   protected Converter<RecurrenceRule> getConverter()
   {
-    return CalendarCodec.IDENTITY_CONVERTER;
+    return CalendarCodec.RECURRENCE_CONVERTER;
   }
 
   /**
@@ -112,7 +112,7 @@ final class RepetitionProperty extends SingleValueProperty<RecurrenceRule>
         ComponentNode parent = getComponent();
         if(parent!=null)
         {
-          Repeat rp = parent.getComponent(Repeat.class);
+          StartDateProperty rp = parent.getComponent(StartDateProperty.class);
           if(rp!=null)
           {
             WDRepetition repetition = t.toRepetition(rp.getValue());
@@ -131,7 +131,7 @@ final class RepetitionProperty extends SingleValueProperty<RecurrenceRule>
    * {@inheritDoc}
    */
   @Override
-  public boolean isValid()
+  public boolean isEmpty()
   {
     return value==null;
   }

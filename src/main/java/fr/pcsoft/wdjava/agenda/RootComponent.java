@@ -4,7 +4,7 @@ final class RootComponent extends ComponentNode {
 
     public static final String TYPE_NAME = decodeString(encodeChars(""));
 
-    public static final EntryAccessor<RootComponent> CREATOR = new RootComponentFactory();
+    public static final NodeFactory<RootComponent> CREATOR = new RootComponentFactory();
 
     RootComponent() {}
 

@@ -1,16 +1,16 @@
 package fr.pcsoft.wdjava.agenda;
 
 /**
- * Entry accessor creating the root component of a calendar entry (primary) or
- * a pre-populated root for a new entry (secondary, with the build-info property).
+ * Node factory creating the root component of a calendar entry or
+ * a pre-populated root for a new entry (with the build-info property).
  */
-final class RootComponentFactory implements EntryAccessor<RootComponent>  
+final class RootComponentFactory implements NodeFactory<RootComponent>  
 {
   /**
    * {@inheritDoc}
    */
   @Override
-  public RootComponent getSecondary()
+  public RootComponent createNew()
   {
     RootComponent result = new RootComponent();
     result.addComponent(BuildInfoProperty.createBuildInfo());
@@ -21,7 +21,7 @@ final class RootComponentFactory implements EntryAccessor<RootComponent>
    * {@inheritDoc}
    */
   @Override
-  public RootComponent getPrimary()
+  public RootComponent create()
   {
     return new RootComponent();
   }

@@ -18,7 +18,7 @@ abstract class SingleValueProperty<T> extends AbstractComponent<T> {
     }
 
     @Override
-    public String getTagName() {
+    public String formatValue() {
         return getConverter().format(getValue());
     }
 

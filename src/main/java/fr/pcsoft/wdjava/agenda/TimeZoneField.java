@@ -5,11 +5,11 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 /**
  * Propriété fuseau horaire d'un rendez-vous.
  */
-final class TimeZoneField extends StringProperty2
+final class TimeZoneField extends StringValueProperty
 {
 	public static final String TYPE_NAME = decode(prepare(""));
 
-	public static final ComponentFactory<TimeZoneField> CREATOR = new ElementCreator();
+	public static final ComponentFactory<TimeZoneField> CREATOR = new TimeZoneFieldFactory();
 	
 	TimeZoneField()
 	{

@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 /**
  * String property persisting the "Title" attribute of a calendar entry.
  */
-final class TitreProperty extends StringProperty2 
+final class TitreProperty extends StringValueProperty 
 {
   public final static ComponentFactory<TitreProperty> CREATOR = new TitrePropertyFactory();
   public final static String TITRE_NAME = decodeIdentifier(toKeyChars("")); //$NON-NLS-1$

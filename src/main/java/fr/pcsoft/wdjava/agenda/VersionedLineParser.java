@@ -71,7 +71,7 @@ final class VersionedLineParser extends LineReader
     return result;
   }
 
-  private PropertyState version = null;
+  private SyntaxVersion version = null;
   /**
    * Names of the currently open sections, innermost last.
    */
@@ -99,11 +99,11 @@ final class VersionedLineParser extends LineReader
    * @return true si une ligne a été lue et que le bean a été alimenter.
    * @throws IOException
    *           Si une erreur est survenue lors de la lecture de la ligne.
-   * @throws ParseException2 
+   * @throws CalendarParseException 
    *          Si une erreur est survenue lors de l'analyse de la ligne courante. 
    * 
    */
-  public boolean parseLine(CalendarCodec.ParseToken _entry) throws IOException, ParseException2
+  public boolean parseLine(CalendarCodec.ParseToken _entry) throws IOException, CalendarParseException
   {
     boolean result = false;
     String line = nextLine();
@@ -129,9 +129,9 @@ final class VersionedLineParser extends LineReader
               buffer.append(currentChar);
             else if (currentChar=='n' || currentChar=='N')
               buffer.append(KEYWORDS[3]);
-            else if(currentChar=='"'&& version!=PropertyState.V1_0)
+            else if(currentChar=='"'&& version!=SyntaxVersion.V1_0)
                buffer.append(currentChar);
-            else if(currentChar==';' && version==PropertyState.V1_0)
+            else if(currentChar==';' && version==SyntaxVersion.V1_0)
               buffer.append(currentChar);
             else buffer.append(previousChar).append(currentChar);
           }
@@ -147,7 +147,7 @@ final class VersionedLineParser extends LineReader
           }
           previousChar = 0;
         }
-        else if  (currentChar=='\\' || currentChar=='^' && version!=PropertyState.V1_0)
+        else if  (currentChar=='\\' || currentChar=='^' && version!=SyntaxVersion.V1_0)
         {
           previousChar = currentChar;
         }
@@ -160,7 +160,7 @@ final class VersionedLineParser extends LineReader
             else
             {
               String paramValue = buffer.toString();
-              if(version==PropertyState.V1_0)
+              if(version==SyntaxVersion.V1_0)
                 paramValue = StringHelper.normalizeValue(paramValue);
               if(param2==null)
                 param2 = new ParamMap();
@@ -179,7 +179,7 @@ final class VersionedLineParser extends LineReader
             }
             continue;
           }
-          else if (currentChar==',' && !bquoted && version!=PropertyState.V1_0)
+          else if (currentChar==',' && !bquoted && version!=SyntaxVersion.V1_0)
           {
             if(param2==null)
               param2 = new ParamMap();
@@ -190,12 +190,12 @@ final class VersionedLineParser extends LineReader
           else if (currentChar=='=' && param==null)
           {
             param = buffer.toString();
-            if(version==PropertyState.V1_0)
+            if(version==SyntaxVersion.V1_0)
               param = StringHelper.normalizeName(param);
             buffer.setLength(0);
             continue;
           }
-          else if (currentChar=='"' && version!=PropertyState.V1_0)
+          else if (currentChar=='"' && version!=SyntaxVersion.V1_0)
           {
             if(!bquoted)
               bquoted=true;
@@ -206,7 +206,7 @@ final class VersionedLineParser extends LineReader
         }
       }
       if(section==null || value==null)
-        throw new ParseException2(line,getPosition());
+        throw new CalendarParseException(line,getPosition());
       if(KEYWORDS[4].equalsIgnoreCase(section))
         openSections.add(value.toUpperCase());
       else if(KEYWORDS[0].equalsIgnoreCase(section))
@@ -220,7 +220,7 @@ final class VersionedLineParser extends LineReader
         int beginIndex = openSections.indexOf(KEYWORDS[2]);
         if(beginIndex>=0 && beginIndex==openSections.lastIndexOf(KEYWORDS[2]) && beginIndex == openSections.size()-1 )
         {
-          PropertyState ver = PropertyState.get(value);
+          SyntaxVersion ver = SyntaxVersion.get(value);
           if(ver!=null)
           {
             version = ver;
@@ -241,7 +241,7 @@ final class VersionedLineParser extends LineReader
    * 
    * @return la version de syntaxe lue, ou null.
    */
-  final public PropertyState getVersion()
+  final public SyntaxVersion getVersion()
   {
     return version;
   }

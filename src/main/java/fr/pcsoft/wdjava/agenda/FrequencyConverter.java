@@ -1,21 +1,12 @@
 package fr.pcsoft.wdjava.agenda;
 
-class EnumConverter implements Converter<Frequency>
+class FrequencyConverter implements Converter<Frequency>
 {
   /**
-   * Parseur parent.
-   */
-  final PropertyParser parser;
-  /**
    * Création du support de conversion sur les énumérés.
-   * <p>
-   * 
-   * @param _this
-   *          Le parseur parent.
    */
-  EnumConverter(PropertyParser _this)
+  FrequencyConverter()
   {
-    parser = _this;
   }
 
   /**

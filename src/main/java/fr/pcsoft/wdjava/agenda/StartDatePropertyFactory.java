@@ -3,22 +3,22 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * @hidden
  */
-final class DefaultEntryFactory
-    implements ComponentFactory<Repeat> {
+final class StartDatePropertyFactory
+    implements ComponentFactory<StartDateProperty> {
   /**
    * Construct an undefined entry.
    *
    * @return an undefined entry.
    */
   @Override
-  public Repeat create() {
-    return new Repeat();
+  public StartDateProperty create() {
+    return new StartDateProperty();
   }
 
   @Override
-  public Repeat create(String value,
+  public StartDateProperty create(String value,
                        EntryContext context,
                        ParamMap parameters) {
-    return new Repeat(value,parameters);
+    return new StartDateProperty(value,parameters);
   }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Checked parse failure thrown while tokenizing a calendar file, carrying the
  * offending text and its position.
  */
-final class ParseException2 extends IOException
+final class CalendarParseException extends IOException
 {
   /**
    * Texte à l'origine de l'exception.
@@ -26,7 +26,7 @@ final class ParseException2 extends IOException
    * @param _index
    *          La position où l'erreur est survenue.
    */
-  public ParseException2(String _text, int _index)
+  public CalendarParseException(String _text, int _index)
   {
     super(""); //$NON-NLS-1$
     text = _text;

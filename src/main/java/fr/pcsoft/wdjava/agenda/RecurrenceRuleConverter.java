@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-final class PropertyParser implements Converter<RecurrenceRule> {
+final class RecurrenceRuleConverter implements Converter<RecurrenceRule> {
 
     private static final String[] LABELS = {
             decodeString(encodeChars("")),
@@ -24,7 +24,7 @@ final class PropertyParser implements Converter<RecurrenceRule> {
             decodeString(encodeChars(""))
     };
 
-    PropertyParser() {}
+    RecurrenceRuleConverter() {}
 
     private <T> T getFirst(fr.pcsoft.wdjava.core.utils.ListValueMap<String,String> prms, String key, Converter<T> converter) {
         List<String> values = prms.getAll(key);
@@ -88,7 +88,7 @@ final class PropertyParser implements Converter<RecurrenceRule> {
     @Override
     public RecurrenceRule parse(String value) {
         fr.pcsoft.wdjava.core.utils.ListValueMap<String,String> prms = new fr.pcsoft.wdjava.core.utils.ListValueMap<String,String>();
-        for (String s : CalendarCodec.split(value, ';', new IdentityStringConverter(this))) {
+        for (String s : CalendarCodec.split(value, ';', new IdentityStringConverter())) {
             int pos = s.indexOf('=');
             if (pos > 0) {
                 String key = CalendarCodec.escape(s.substring(0, pos).toUpperCase());
@@ -96,8 +96,8 @@ final class PropertyParser implements Converter<RecurrenceRule> {
             }
         }
         RecurrenceBuilder rb = new RecurrenceBuilder();
-        rb.setFrequency(getFirst(prms, LABELS[4], new EnumConverter(this)));
-        rb.setEnd(getFirst(prms, LABELS[7], CalendarCodec.ITEM_CONVERTER));
+        rb.setFrequency(getFirst(prms, LABELS[4], new FrequencyConverter()));
+        rb.setEnd(getFirst(prms, LABELS[7], CalendarCodec.DATE_CONVERTER));
         rb.setCount(getFirst(prms, LABELS[2], CalendarCodec.INT_CONVERTER));
         if (prms.containsKey(LABELS[1])) rb.setInterval(getFirst(prms, LABELS[1], CalendarCodec.INT_CONVERTER));
         rb.addHours(getIntegerList(prms, LABELS[13]));
@@ -115,7 +115,7 @@ final class PropertyParser implements Converter<RecurrenceRule> {
             for (String e : lst) {
                 mtc = exreg.matcher(e);
                 if (!mtc.find()) continue;
-                Period exu = Period.valueOfAbbr(mtc.group(2));
+                WeekDay exu = WeekDay.valueOfAbbr(mtc.group(2));
                 if (exu == null) continue;
                 String exe = mtc.group(1);
                 rb.addExclusion(exe == null ? null : Integer.valueOf(exe), exu);

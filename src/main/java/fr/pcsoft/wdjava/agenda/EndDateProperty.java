@@ -5,20 +5,20 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 /**
  * The end date of an appointment.
  */
-final class JournalItem extends DateProperty {
+final class EndDateProperty extends DateProperty {
 
-    public static final ComponentFactory<JournalItem> CREATOR = new ObjectCreator();
+    public static final ComponentFactory<EndDateProperty> CREATOR = new EndDatePropertyFactory();
 
-    JournalItem() {
+    EndDateProperty() {
     }
 
-    JournalItem(String value, ParamMap params) {
+    EndDateProperty(String value, ParamMap params) {
         super(value, params);
     }
 
     @Override
     protected String getTypeName() {
-        return CalendarCodec.getComponentTag(JournalItem.class);
+        return CalendarCodec.getComponentTag(EndDateProperty.class);
     }
 
     @Override

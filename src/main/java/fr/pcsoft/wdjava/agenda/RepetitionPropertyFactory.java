@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.agenda;
 
-final class DescriptionFactory implements ComponentFactory<RepetitionProperty> {
+final class RepetitionPropertyFactory implements ComponentFactory<RepetitionProperty> {
 
     @Override
     public RepetitionProperty create() {

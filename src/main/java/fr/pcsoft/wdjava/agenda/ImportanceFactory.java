@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * @hidden
  */
-final class BuilderEntryFactory
+final class ImportanceFactory
       implements ComponentFactory<Importance> {
   /**
    * Construct an undefined entry.

@@ -5,7 +5,7 @@ import java.util.Calendar;
 /**
  * A day of the week in a recurrence rule.
  */
-enum Period {
+enum WeekDay {
     MONDAY("MO", Calendar.MONDAY), TUESDAY("TU", Calendar.TUESDAY), WEDNESDAY("WE", Calendar.WEDNESDAY),
     THURSDAY("TH", Calendar.THURSDAY), FRIDAY("FR", Calendar.FRIDAY), SATURDAY("SA", Calendar.SATURDAY),
     SUNDAY("SU", Calendar.SUNDAY);
@@ -13,14 +13,14 @@ enum Period {
     private final String abbreviation;
     private final int calendarConstant;
 
-    Period(String abbreviation, int calendarConstant) {
+    WeekDay(String abbreviation, int calendarConstant) {
         this.abbreviation = abbreviation;
         this.calendarConstant = calendarConstant;
     }
 
     /** The day of that two-letter abbreviation, or null. */
-    static Period valueOfAbbr(String abbreviation) {
-        for (Period p : values()) {
+    static WeekDay valueOfAbbr(String abbreviation) {
+        for (WeekDay p : values()) {
             if (p.abbreviation.equalsIgnoreCase(abbreviation)) {
                 return p;
             }
@@ -29,7 +29,7 @@ enum Period {
     }
 
     /** The day of that number (1 Monday ... 7 Sunday). */
-    static Period valueOfDayNumber(int number) {
+    static WeekDay valueOfDayNumber(int number) {
         return values()[number - 1];
     }
 

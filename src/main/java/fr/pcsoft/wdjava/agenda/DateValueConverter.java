@@ -3,16 +3,16 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * Converter between strings and {@link DateValue} representations.
  */
-final class PeriodConverter implements Converter<DateValue>
+final class DateValueConverter implements Converter<DateValue>
 {
-  public PeriodConverter()
+  public DateValueConverter()
   {
   }
 
   @Override
   public String format(DateValue value)
   {
-    return value.format(value.getMode(),false);
+    return value.format(value.isUtc(),false);
   }
 
   @Override

@@ -5,20 +5,20 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 /**
  * The start date of an appointment.
  */
-final class Repeat extends DateProperty {
+final class StartDateProperty extends DateProperty {
 
-    public static final ComponentFactory<Repeat> CREATOR = new DefaultEntryFactory();
+    public static final ComponentFactory<StartDateProperty> CREATOR = new StartDatePropertyFactory();
 
-    Repeat() {
+    StartDateProperty() {
     }
 
-    Repeat(String value, ParamMap params) {
+    StartDateProperty(String value, ParamMap params) {
         super(value, params);
     }
 
     @Override
     protected String getTypeName() {
-        return CalendarCodec.getComponentTag(Repeat.class);
+        return CalendarCodec.getComponentTag(StartDateProperty.class);
     }
 
     @Override

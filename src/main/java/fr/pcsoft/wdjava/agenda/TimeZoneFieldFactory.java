@@ -4,7 +4,7 @@ package fr.pcsoft.wdjava.agenda;
  * Component factory creating {@link TimeZoneField} instances, empty or from
  * read values.
  */
-final class ElementCreator implements ComponentFactory<TimeZoneField> 
+final class TimeZoneFieldFactory implements ComponentFactory<TimeZoneField> 
 {
   /**
    * {@inheritDoc}
@@ -19,9 +19,9 @@ final class ElementCreator implements ComponentFactory<TimeZoneField>
    * {@inheritDoc}
    */
   @Override
-  public TimeZoneField create(String _value, EntryContext _regContext,
-      ParamMap _enty)
+  public TimeZoneField create(String _value, EntryContext _context,
+      ParamMap _params)
   {
-    return new TimeZoneField(_value,_enty);
+    return new TimeZoneField(_value,_params);
   }   
 }

@@ -5,9 +5,9 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 /**
  * Property not mapped to a WLanguage property
  */
-final class StringProperty extends DateProperty
+final class TimestampProperty extends DateProperty
 {
-	StringProperty()
+	TimestampProperty()
 	{
 		super();
 	}
@@ -69,12 +69,12 @@ final class StringProperty extends DateProperty
 
 	/**
 	 * Internal constructor
-	 * @param component_id the id
+	 * @param value the value
 	 * @param params the parameters map
 	 */
-	protected StringProperty( String component_id, ParamMap params )
+	protected TimestampProperty( String value, ParamMap params )
 	{
-		super( component_id, params );
+		super( value, params );
 	}
 
 	@Override
@@ -86,6 +86,6 @@ final class StringProperty extends DateProperty
 	/**
 	 * Internal creation factory
 	 */
-	public static final ComponentFactory<StringProperty> CREATOR=new StringPropertyFactory();
+	public static final ComponentFactory<TimestampProperty> CREATOR=new TimestampPropertyFactory();
 
 }

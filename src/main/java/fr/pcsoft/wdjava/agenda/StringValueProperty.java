@@ -8,18 +8,18 @@ import fr.pcsoft.wdjava.core.utils.StringHelper;
  * Base property storing a single string value, loaded from and stored to a
  * {@link WDObjet}'s string.
  */
-abstract class StringProperty2 extends SingleValueProperty<String> 
+abstract class StringValueProperty extends SingleValueProperty<String> 
 {
   /**
    * Création d'une propriété de type chaîne de caractères sans valeur initiale.
    * <p>
    */
-  protected StringProperty2()
+  protected StringValueProperty()
   {
     super();
   }
 
-  public StringProperty2(String _value, ParamMap _entry)
+  public StringValueProperty(String _value, ParamMap _entry)
   {
     super(_value,_entry);
   }
@@ -66,7 +66,7 @@ abstract class StringProperty2 extends SingleValueProperty<String>
    * {@inheritDoc}
    */
   @Override
-  public boolean isValid()
+  public boolean isEmpty()
   {
     return StringHelper.isNullOrEmpty(getValue());
   }

@@ -9,22 +9,22 @@ import java.util.UUID;
  * Identifiant d'un rendez-vous.
  * </p>
  */
-final class IdentifiedItem extends StringProperty2
+final class IdProperty extends StringValueProperty
 {
 	public static final String TYPE_NAME = decode(prepare(""));
 
-	public static final ComponentFactory<IdentifiedItem> CREATOR = new TitleFactory();
+	public static final ComponentFactory<IdProperty> CREATOR = new IdPropertyFactory();
 	
-	IdentifiedItem()
+	IdProperty()
 	{
 	}
 	
-	IdentifiedItem(IntegerConverter _tag)
+	IdProperty(IntegerConverter _tag)
 	{
 		this();
 	}
 	
-	protected IdentifiedItem(String _value, ParamMap _params)
+	protected IdProperty(String _value, ParamMap _params)
 	{
 		super(_value, _params);
 	}
@@ -34,9 +34,9 @@ final class IdentifiedItem extends StringProperty2
 	/**
 	 * Crée un identifiant aléatoire.
 	 */
-	public static final IdentifiedItem newWithRandomId()
+	public static final IdProperty newWithRandomId()
 	{
-		IdentifiedItem item = new IdentifiedItem();
+		IdProperty item = new IdProperty();
 		item.setValue(UUID.randomUUID().toString());
 		return item;
 	}

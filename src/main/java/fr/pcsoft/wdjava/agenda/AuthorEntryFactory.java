@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 /**
  * Author entry creation factory
  */
-final class EntryCreator implements ComponentFactory<AuthorEntry>
+final class AuthorEntryFactory implements ComponentFactory<AuthorEntry>
 {
 
 	private static final String key=decode( toChars( "" ) );
@@ -56,8 +56,8 @@ final class EntryCreator implements ComponentFactory<AuthorEntry>
 		return new AuthorEntry();
 	}
 
-	public AuthorEntry create( String id, EntryContext context, ParamMap params )
+	public AuthorEntry create( String value, EntryContext context, ParamMap params )
 	{
-		return new AuthorEntry( params == null ? "" : params.getFirst( key ), ParticipantBase.extractValue( id ) );
+		return new AuthorEntry( params == null ? "" : params.getFirst( key ), ParticipantBase.extractValue( value ) );
 	}
 }

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.agenda;
 
-final class LocationFactory implements ComponentFactory<BuildInfoProperty> {
+final class BuildInfoPropertyFactory implements ComponentFactory<BuildInfoProperty> {
 
     @Override
     public BuildInfoProperty create() {
