@@ -18,10 +18,10 @@ abstract class ParticipantBase
       super();
    }
 
-   public ParticipantBase(String e,
-                        String d) {
+   public ParticipantBase(String first,
+                        String second) {
       super();
-      this.value = new StringPair(e,d);
+      this.value = new StringPair(first,second);
    }
 
   protected static String extractValue(String s) {
@@ -87,18 +87,18 @@ abstract class ParticipantBase
 @Override
   public String toString() {
     if (value != null) {
-      String er = value.getFirst();
-      String or = value.getSecond();
+      String first = value.getFirst();
+      String second = value.getSecond();
 
-      final boolean ip = !StringHelper.isNullOrEmpty(er);
-      final boolean ig = !StringHelper.isNullOrEmpty(or);
+      final boolean hasFirst = !StringHelper.isNullOrEmpty(first);
+      final boolean hasSecond = !StringHelper.isNullOrEmpty(second);
 
-      if (ig && ip)
-        return er + '\t' + or;
-      else if (ig)
-        return or;
-      else if (ip)
-        return er;
+      if (hasSecond && hasFirst)
+        return first + '\t' + second;
+      else if (hasSecond)
+        return second;
+      else if (hasFirst)
+        return first;
       return ""; //$NON-NLS-1$
     }
     return "";

@@ -2,29 +2,29 @@ package fr.pcsoft.wdjava.agenda;
 
 public class Recurrence {
 
-    private final Integer count;
-    private final WeekDay unit;
+    private final Integer ordinal;
+    private final WeekDay day;
 
-    public Recurrence(WeekDay unit) {
-        this(null, unit);
+    public Recurrence(WeekDay day) {
+        this(null, day);
     }
 
-    public Recurrence(Integer count, WeekDay unit) {
-        this.count = count;
-        this.unit = unit;
+    public Recurrence(Integer ordinal, WeekDay day) {
+        this.ordinal = ordinal;
+        this.day = day;
     }
 
-    public WeekDay getUnit() {
-        return unit;
+    public WeekDay getDay() {
+        return day;
     }
 
-    public Integer getCount() {
-        return count;
+    public Integer getOrdinal() {
+        return ordinal;
     }
 
     @Override
     public String toString() {
-        return count != null ? count.toString() + unit.name() : unit.name();
+        return ordinal != null ? ordinal.toString() + day.name() : day.name();
     }
 
 }

@@ -23,9 +23,9 @@ public class RecurrenceBuilder
 
 	List<Integer> weekNumbers;
 
-	List<Integer> weekDays;
+	List<Integer> weekOfYear;
 
-	List<Recurrence> exclusions;
+	List<Recurrence> weekdays;
 
 	List<Integer> minutes;
 
@@ -71,20 +71,20 @@ public class RecurrenceBuilder
 	}
 
 	/**
-	 * Add a new exclusion, ignored when the period is null
+	 * Add a new weekday, ignored when the day is null
 	 * @param count the count
-	 * @param delay the period
+	 * @param day the day
 	 * @return the current instance
 	 */
-	public RecurrenceBuilder addExclusion( Integer count, WeekDay delay )
+	public RecurrenceBuilder addWeekday( Integer count, WeekDay day )
 	{
-		if( delay != null )
+		if( day != null )
 		{
-			if( exclusions == null )
+			if( weekdays == null )
 			{
-				exclusions = new LinkedList<Recurrence>();
+				weekdays = new LinkedList<Recurrence>();
 			}
-			exclusions.add( new Recurrence( count, delay ) );
+			weekdays.add( new Recurrence( count, day ) );
 		}
 		return this;
 	}
@@ -108,13 +108,13 @@ public class RecurrenceBuilder
 	}
 
 	/**
-	 * Add several exclusions by passing their periods as parameter
-	 * @param delays the periods
+	 * Add several weekdays by passing them as parameter
+	 * @param days the days
 	 * @return the current instance
 	 */
-	public RecurrenceBuilder addExclusions( WeekDay... delays )
+	public RecurrenceBuilder addWeekdays( WeekDay... days )
 	{
-		return addExclusions( Arrays.asList( delays ) );
+		return addWeekdays( Arrays.asList( days ) );
 	}
 
 	/**
@@ -204,11 +204,11 @@ public class RecurrenceBuilder
 	}
 
 	/**
-	 * Add a list of weekdays to the weekdays list
+	 * Add a list of week numbers to the week numbers list
 	 * @param days the days list to add
 	 * @return the current instance
 	 */
-	public RecurrenceBuilder addWeekDays( Collection<Integer> days )
+	public RecurrenceBuilder addWeekNumbers( Collection<Integer> days )
 	{
 		if( days != null && !days.isEmpty() )
 		{
@@ -222,13 +222,13 @@ public class RecurrenceBuilder
 	}
 
 	/**
-	 * Add several values through {@link #addWeekDays(Collection)}
+	 * Add several values through {@link #addWeekNumbers(Collection)}
 	 * @param days the values
 	 * @return the current instance
 	 */
-	public RecurrenceBuilder addWeekDays( Integer... days )
+	public RecurrenceBuilder addWeekNumbers( Integer... days )
 	{
-		return addWeekDays( Arrays.asList( days ) );
+		return addWeekNumbers( Arrays.asList( days ) );
 	}
 
 	/**
@@ -260,27 +260,27 @@ public class RecurrenceBuilder
 	}
 
 	/**
-	 * Add an exclusion for each period of the list
-	 * @param delays the periods
+	 * Add a weekday for each day of the list
+	 * @param days the days
 	 * @return the current instance
 	 */
-	public RecurrenceBuilder addExclusions( Collection<WeekDay> delays )
+	public RecurrenceBuilder addWeekdays( Collection<WeekDay> days )
 	{
-		for( WeekDay delay : delays )
+		for( WeekDay day : days )
 		{
-			addExclusion( null, delay );
+			addWeekday( null, day );
 		}
 		return this;
 	}
 
 	/**
-	 * Add several values through {@link #addMonthDayList(Collection)}
+	 * Add several values through {@link #addMonthDays(Collection)}
 	 * @param days the values
 	 * @return the current instance
 	 */
 	public RecurrenceBuilder addMonthDays( Integer... days )
 	{
-		return addMonthDayList( Arrays.asList( days ) );
+		return addMonthDays( Arrays.asList( days ) );
 	}
 
 	/**
@@ -316,7 +316,7 @@ public class RecurrenceBuilder
 	 * @param days the list of months days numbers
 	 * @return the current instance
 	 */
-	public RecurrenceBuilder addMonthDayList( Collection<Integer> days )
+	public RecurrenceBuilder addMonthDays( Collection<Integer> days )
 	{
 		if( days != null && !days.isEmpty() )
 		{
@@ -330,29 +330,19 @@ public class RecurrenceBuilder
 	}
 
 	/**
-	 * Add several values through {@link #addMonthDayList(Collection)}
-	 * @param days the values
+	 * Add a list of weeks of the year to the weeks of the year list
+	 * @param weeks the weeks of the year
 	 * @return the current instance
 	 */
-	public RecurrenceBuilder addMonthDayList( Integer... days )
+	public RecurrenceBuilder addWeekOfYear( Collection<Integer> weeks )
 	{
-		return addMonthDayList( Arrays.asList( days ) );
-	}
-
-	/**
-	 * Add a list of week numbers to the weeks numbers list
-	 * @param weekNumbers the weeks numbers
-	 * @return the current instance
-	 */
-	public RecurrenceBuilder addWeekNumbers( Collection<Integer> weekNumbers )
-	{
-		if( weekNumbers != null && !weekNumbers.isEmpty() )
+		if( weeks != null && !weeks.isEmpty() )
 		{
-			if( this.weekDays == null )
+			if( this.weekOfYear == null )
 			{
-				this.weekDays = new LinkedList<Integer>();
+				this.weekOfYear = new LinkedList<Integer>();
 			}
-			this.weekDays.addAll( weekNumbers );
+			this.weekOfYear.addAll( weeks );
 		}
 		return this;
 	}
@@ -367,8 +357,8 @@ public class RecurrenceBuilder
 		interval = 1;
 		hours = null;
 		weekNumbers = null;
-		weekDays = null;
-		exclusions = null;
+		weekOfYear = null;
+		weekdays = null;
 		minutes = null;
 		monthDays = null;
 		months = null;

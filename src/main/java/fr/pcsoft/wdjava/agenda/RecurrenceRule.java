@@ -125,8 +125,8 @@ final class RecurrenceRule {
     weekNumbers = builder.weekNumbers != null ? Collections.unmodifiableList(builder.weekNumbers) : null;
     yearDays = builder.yearDays != null ? Collections.unmodifiableList(builder.yearDays) : null;
     months = builder.months != null ? Collections.unmodifiableList(builder.months) : null;
-    weekOfYear = builder.weekDays != null ? Collections.unmodifiableList(builder.weekDays) : null;
-    weekdays = builder.exclusions != null ? Collections.unmodifiableList(builder.exclusions) : null;
+    weekOfYear = builder.weekOfYear != null ? Collections.unmodifiableList(builder.weekOfYear) : null;
+    weekdays = builder.weekdays != null ? Collections.unmodifiableList(builder.weekdays) : null;
   }
 
   /**
@@ -137,16 +137,16 @@ final class RecurrenceRule {
   public RecurrenceRule(final WDRepetition regle) {
     super();
     interval = 1;
-    int span=regle.getProp(EWDPropriete.PROP_TYPEFIN).getInt();
+    int endType=regle.getProp(EWDPropriete.PROP_TYPEFIN).getInt();
     // 2: fixed end date, 1: fixed number of occurrences
-    if(span==2) {
+    if(endType==2) {
         endDate=new DateValue(ConversionHelper.toDate(regle.getProp(EWDPropriete.PROP_DATEFIN),false,false));
-    }else if(span==1) {
+    }else if(endType==1) {
         occurrenceCount=regle.getProp(EWDPropriete.PROP_OCCURRENCE).getInt();
     }
 
-    final int spy=regle.getProp(EWDPropriete.PROP_TYPE).getInt();
-    switch (spy) {
+    final int type=regle.getProp(EWDPropriete.PROP_TYPE).getInt();
+    switch (type) {
       case 2: {
         frequency=Frequency.MONTHLY;
         return;
@@ -206,14 +206,14 @@ final class RecurrenceRule {
     if((value!=null?value.size():0)==0) {
       return "";
     }
-    StringBuilder filtered = new StringBuilder();
+    StringBuilder joined = new StringBuilder();
     for (Integer d : value) {
-      if (filtered.length() > 0) {
-        filtered.append(',');
+      if (joined.length() > 0) {
+        joined.append(',');
       }
-      filtered.append(d.toString());
+      joined.append(d.toString());
     }
-    return filtered.toString();
+    return joined.toString();
   }
 
   private static char[] toCharBuffer(final String s) {
@@ -285,13 +285,13 @@ final class RecurrenceRule {
               return null;
             }
             for(Recurrence day:weekdays) {
-              if(day.getCount()!=null) {
+              if(day.getOrdinal()!=null) {
                 return null;
               }
               if(!ws.equals("")) {
                 ws+="";
               }
-              ws+=String.valueOf(DayConverter.toDayNumber(day.getUnit().getCalendarConstant()));
+              ws+=String.valueOf(DayConverter.toDayNumber(day.getDay().getCalendarConstant()));
             }
           }else {
             final Calendar c=ConversionHelper.newCalendar();
@@ -427,8 +427,7 @@ final class RecurrenceRule {
         }
         return days;
       }else {
-        final List<Integer> rfield=new LinkedList<Integer>(ws);
-        return rfield;
+        return new LinkedList<Integer>(ws);
       }
     }
     return null;
@@ -601,8 +600,8 @@ final class RecurrenceRule {
           builder.append(',');
         }
 
-        final String dw=wd.getUnit().getAbbreviation();
-        final Integer nm=wd.getCount();
+        final String dw=wd.getDay().getAbbreviation();
+        final Integer nm=wd.getOrdinal();
         builder.append(nm==null?dw:nm+dw);
         index++;
       }

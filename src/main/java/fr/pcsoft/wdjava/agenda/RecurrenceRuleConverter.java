@@ -101,24 +101,24 @@ final class RecurrenceRuleConverter implements Converter<RecurrenceRule> {
         rb.setCount(getFirst(prms, LABELS[2], CalendarCodec.INT_CONVERTER));
         if (prms.containsKey(LABELS[1])) rb.setInterval(getFirst(prms, LABELS[1], CalendarCodec.INT_CONVERTER));
         rb.addHours(getIntegerList(prms, LABELS[13]));
-        rb.addWeekDays(getIntegerList(prms, LABELS[12]));
-        rb.addWeekNumbers(getIntegerList(prms, LABELS[8]));
+        rb.addWeekNumbers(getIntegerList(prms, LABELS[12]));
+        rb.addWeekOfYear(getIntegerList(prms, LABELS[8]));
         rb.addMinutes(getIntegerList(prms, LABELS[9]));
-        rb.addMonthDayList(getIntegerList(prms, LABELS[0]));
+        rb.addMonthDays(getIntegerList(prms, LABELS[0]));
         rb.addMonths(getIntegerList(prms, LABELS[11]));
         rb.addYearDays(getIntegerList(prms, LABELS[6]));
         rb.addSeconds(getIntegerList(prms, LABELS[3]));
-        Pattern exreg = Pattern.compile(LABELS[10]);
+        Pattern dayPattern = Pattern.compile(LABELS[10]);
         List<String> lst = prms.getAll(LABELS[5]);
         if (lst != null) {
             Matcher mtc = null;
             for (String e : lst) {
-                mtc = exreg.matcher(e);
+                mtc = dayPattern.matcher(e);
                 if (!mtc.find()) continue;
-                WeekDay exu = WeekDay.valueOfAbbr(mtc.group(2));
-                if (exu == null) continue;
-                String exe = mtc.group(1);
-                rb.addExclusion(exe == null ? null : Integer.valueOf(exe), exu);
+                WeekDay day = WeekDay.valueOfAbbr(mtc.group(2));
+                if (day == null) continue;
+                String ordinal = mtc.group(1);
+                rb.addWeekday(ordinal == null ? null : Integer.valueOf(ordinal), day);
             }
         }
         return rb.build();

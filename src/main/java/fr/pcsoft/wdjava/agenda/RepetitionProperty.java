@@ -106,16 +106,16 @@ final class RepetitionProperty extends SingleValueProperty<RecurrenceRule>
     EWDPropriete property = getProperty();
     if(property!=null)
     {
-      RecurrenceRule t = getValue();
-      if(t!=null)
+      RecurrenceRule rule = getValue();
+      if(rule!=null)
       {
         ComponentNode parent = getComponent();
         if(parent!=null)
         {
-          StartDateProperty rp = parent.getComponent(StartDateProperty.class);
-          if(rp!=null)
+          StartDateProperty startDate = parent.getComponent(StartDateProperty.class);
+          if(startDate!=null)
           {
-            WDRepetition repetition = t.toRepetition(rp.getValue());
+            WDRepetition repetition = rule.toRepetition(startDate.getValue());
             if(repetition!=null)
             {
               _wdObj.setProp(EWDPropriete.PROP_AVECREPETITION,true);

@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 
 abstract class StringListProperty extends ListProperty<String> {
 
-    private static final String SEPARATOR2 = decodeString(encodeChars(""));
+    private static final String STORE_SEPARATOR = decodeString(encodeChars(""));
 
     public StringListProperty() {}
 
@@ -74,7 +74,7 @@ abstract class StringListProperty extends ListProperty<String> {
         if (property != null) {
             StringBuilder sb = new StringBuilder();
             for (String keyword : items) {
-                if (sb.length() > 0) sb.append(SEPARATOR2);
+                if (sb.length() > 0) sb.append(STORE_SEPARATOR);
                 sb.append(keyword);
             }
             value.setProp(property, sb.toString());

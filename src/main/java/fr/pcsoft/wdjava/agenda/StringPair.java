@@ -12,10 +12,10 @@ final class StringPair {
    /**
     * Constructor
     */
-   public StringPair(final String e,
-                     final String t) {
-      this.first = e;
-      this.second = t;
+   public StringPair(final String first,
+                     final String second) {
+      this.first = first;
+      this.second = second;
    }
 
    /**

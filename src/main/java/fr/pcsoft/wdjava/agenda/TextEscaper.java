@@ -4,7 +4,7 @@ package fr.pcsoft.wdjava.agenda;
  * Converter that escapes (and unescapes) text values stored as component
  * properties.
  */
-final class TextEscaper implements Converter 
+final class TextEscaper implements Converter<String> 
 {
   /**
    * Création de l'outil de parsage.
@@ -18,16 +18,16 @@ final class TextEscaper implements Converter
    * {@inheritDoc}
    */
   @Override
-  public String format(Object _value)
+  public String format(String _value)
   {
-    return escape((String)_value);
+    return escape(_value);
   }
 
   /**
    * {@inheritDoc}
    */
   @Override
-  public Object parse(String _value)
+  public String parse(String _value)
   {
     return unescape(_value);
   }

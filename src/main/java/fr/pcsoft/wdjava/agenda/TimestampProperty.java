@@ -15,7 +15,7 @@ final class TimestampProperty extends DateProperty
 	/**
 	 * The name of the type
 	 */
-	public final static String name=decodeString( encodeChars( "" ) );
+	public final static String TYPE_NAME=decodeString( encodeChars( "" ) );
 
 	private static String decodeString( char[] ac )
 	{
@@ -64,7 +64,7 @@ final class TimestampProperty extends DateProperty
 	@Override
 	protected String getTypeName()
 	{
-		return name;
+		return TYPE_NAME;
 	}
 
 	/**

@@ -108,15 +108,14 @@ final class VersionedLineParser extends LineReader
     boolean result = false;
     String line = nextLine();
     String section = null;
-    String param = null;
+    String paramName = null;
     String value  = null;
-    ParamMap param2 = null;
+    ParamMap params = null;
     if(line!=null)
     {
       result = true;
       StringBuilder buffer = new StringBuilder();
       char previousChar = 0, currentChar;
-      int langthCar;
       boolean bquoted = false;
       for(int i=0, len=line.length();i<len;++i)
       {
@@ -162,17 +161,16 @@ final class VersionedLineParser extends LineReader
               String paramValue = buffer.toString();
               if(version==SyntaxVersion.V1_0)
                 paramValue = StringHelper.normalizeValue(paramValue);
-              if(param2==null)
-                param2 = new ParamMap();
-              param2.add(param,paramValue);
-              param=null;
+              if(params==null)
+                params = new ParamMap();
+              params.add(paramName,paramValue);
+              paramName=null;
             }
             buffer.setLength(0);
             if(currentChar==':')
             {
               // La valeur est le reste de la ligne.
-              langthCar = line.length();
-              if(i<langthCar-1)
+              if(i<len-1)
                 value = line.substring(i+1);
               else value="";//$NON-NLS-1$
               break;
@@ -181,17 +179,17 @@ final class VersionedLineParser extends LineReader
           }
           else if (currentChar==',' && !bquoted && version!=SyntaxVersion.V1_0)
           {
-            if(param2==null)
-              param2 = new ParamMap();
-            param2.add(param,buffer.toString());
+            if(params==null)
+              params = new ParamMap();
+            params.add(paramName,buffer.toString());
             buffer.setLength(0);
             continue;
           }
-          else if (currentChar=='=' && param==null)
+          else if (currentChar=='=' && paramName==null)
           {
-            param = buffer.toString();
+            paramName = buffer.toString();
             if(version==SyntaxVersion.V1_0)
-              param = StringHelper.normalizeName(param);
+              paramName = StringHelper.normalizeName(paramName);
             buffer.setLength(0);
             continue;
           }
@@ -230,7 +228,7 @@ final class VersionedLineParser extends LineReader
       }
       _entry.name = section;
       _entry.value = value;
-      _entry.params = param2;
+      _entry.params = params;
     }
     return result;
   }

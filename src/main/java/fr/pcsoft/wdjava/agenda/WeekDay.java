@@ -20,9 +20,9 @@ enum WeekDay {
 
     /** The day of that two-letter abbreviation, or null. */
     static WeekDay valueOfAbbr(String abbreviation) {
-        for (WeekDay p : values()) {
-            if (p.abbreviation.equalsIgnoreCase(abbreviation)) {
-                return p;
+        for (WeekDay day : values()) {
+            if (day.abbreviation.equalsIgnoreCase(abbreviation)) {
+                return day;
             }
         }
         return null;

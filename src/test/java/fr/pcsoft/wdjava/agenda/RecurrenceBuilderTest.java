@@ -13,7 +13,7 @@ public class RecurrenceBuilderTest
 	public void chaqueAjoutRemplitSaPropreListe()
 	{
 		RecurrenceBuilder rb = new RecurrenceBuilder().addHours(8, 12).addMinutes(0, 30).addYearDays(100)
-			.addSeconds(15).addMonthDays(1).addMonthDayList(31) ;
+			.addSeconds(15).addMonthDays(1, 31) ;
 		assertEquals(List.of(8, 12), rb.hours) ;
 		assertEquals(List.of(0, 30), rb.minutes) ;
 		assertEquals(List.of(100), rb.yearDays) ;
